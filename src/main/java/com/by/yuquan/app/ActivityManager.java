@@ -1,0 +1,101 @@
+package com.by.yuquan.app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.by.yuquan.app.base.BaseFragment;
+import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
+import com.by.yuquan.app.webview.WebViewFragment;
+import com.by.yuquan.base.Url;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 链接跳转：链接 {url, type, label} 指向应用自己的页面时打开该页面，http(s) 地址和网页类型（12、19）打开网页，
+ * 其他路径打开 H5 站点 Url.BASE_HTML_URL + 路径。
+ */
+public class ActivityManager {
+    private static ActivityManager instance;
+
+    // 路径 → 应用自己的页面
+    private final Map<String, Class<? extends Activity>> activities = new HashMap<>();
+    // 路径 → 应用自己的 Fragment，作为链接打开时放在 ContainerActivity 中
+    private final Map<String, Class<? extends BaseFragment>> fragments = new HashMap<>();
+
+    public interface OnGetFragmentCallbcak {
+        void callbackFragment(BaseFragment fragment);
+    }
+
+    private ActivityManager() {
+    }
+
+    public static synchronized ActivityManager getInstance() {
+        if (instance == null) {
+            instance = new ActivityManager();
+        }
+        return instance;
+    }
+
+    private static String valueOf(Map link, String key) {
+        Object value = link.get(key);
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    private static boolean isWebLink(String url, String type) {
+        return url.startsWith("http://") || url.startsWith("https://") || "12".equals(type) || "19".equals(type);
+    }
+
+    public void startActivity(Context context, Map link) {
+        if (link == null) {
+            return;
+        }
+        String url = valueOf(link, "url");
+        String type = valueOf(link, "type");
+        String label = valueOf(link, "label");
+        Intent intent;
+        if (activities.containsKey(url)) {
+            intent = new Intent(context, activities.get(url));
+        } else if (fragments.containsKey(url)) {
+            intent = new Intent(context, ContainerActivity.class);
+            intent.putExtra("path", url);
+        } else {
+            if (TextUtils.isEmpty(url) || "null".equals(url)) {
+                return;
+            }
+            intent = new Intent(context, AutoTitleWebViewActivity1.class);
+            intent.putExtra("url", webUrl(url, type));
+        }
+        intent.putExtra("label", label);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    private static String webUrl(String url, String type) {
+        return isWebLink(url, type) ? url : Url.getInstance().BASE_HTML_URL + url;
+    }
+
+    /**
+     * 链接路径对应的 Fragment；没有自己的页面时为该地址的网页
+     */
+    public BaseFragment createFragment(Map link) {
+        String url = valueOf(link, "url");
+        Class<? extends BaseFragment> fragmentClass = fragments.get(url);
+        if (fragmentClass != null) {
+            try {
+                return fragmentClass.newInstance();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return WebViewFragment.newInstance(webUrl(url, valueOf(link, "type")));
+    }
+
+    public void getFragmentFromLink(Activity activity, Map link, OnGetFragmentCallbcak callback) {
+        callback.callbackFragment(createFragment(link));
+    }
+}

@@ -1,0 +1,50 @@
+package com.by.yuquan.app.service;
+
+import android.app.IntentService;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Message;
+
+import com.by.yuquan.app.base.EventConstant;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+
+/**
+ * 下载新版本安装包，完成后打开安装；结束时发 EVENT_MY_APP_UPDATE 让更新弹窗恢复按钮
+ */
+public class DownLoadService extends IntentService {
+
+    public DownLoadService() {
+        super("DownLoadService");
+    }
+
+    @Override
+    protected void onHandleIntent(Intent intent) {
+        String url = intent == null ? null : intent.getStringExtra("url");
+        if (url != null) {
+            File apk = new File(getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir(), "update.apk");
+            try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(apk)) {
+                byte[] buffer = new byte[8192];
+                int n;
+                while ((n = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, n);
+                }
+                Intent install = new Intent(Intent.ACTION_VIEW);
+                install.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
+                install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(install);
+            } catch (Exception e) {
+                apk.delete();
+            }
+        }
+        Message message = new Message();
+        message.what = EventConstant.EVENT_MY_APP_UPDATE;
+        EventBus.getDefault().post(message);
+    }
+}

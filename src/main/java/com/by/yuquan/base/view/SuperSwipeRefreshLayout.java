@@ -1,0 +1,18 @@
+package com.by.yuquan.base.view;
+
+import android.content.Context;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.util.AttributeSet;
+
+/**
+ * 下拉刷新布局
+ */
+public class SuperSwipeRefreshLayout extends SwipeRefreshLayout {
+    public SuperSwipeRefreshLayout(Context context) {
+        super(context);
+    }
+
+    public SuperSwipeRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
