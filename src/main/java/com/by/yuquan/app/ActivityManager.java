@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.by.yuquan.app.base.BaseFragment;
+import com.by.yuquan.app.myselft.setting.SettingIpActivity;
 import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
 import com.by.yuquan.app.webview.WebViewFragment;
 import com.by.yuquan.base.Url;
@@ -30,6 +31,7 @@ public class ActivityManager {
     }
 
     private ActivityManager() {
+        activities.put("/setting/ip", SettingIpActivity.class);
     }
 
     public static synchronized ActivityManager getInstance() {
