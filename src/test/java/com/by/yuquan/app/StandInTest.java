@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 
 import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.SharedPreferencesUtils;
@@ -29,7 +30,7 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class StandInTest {
     protected ApiServer api;
-    protected Context context;
+    public Context context;
 
     @Before
     public void startStandIn() throws Exception {
@@ -41,10 +42,14 @@ public abstract class StandInTest {
         Url.getInstance().BASEURL = baseUrl();
         Url.getInstance().setAttributeValue();
         AppApplication.APP_STATUS = 1;
-        // the click guard's last click may come from another test's clock
+    }
+
+    /** A tap as a user makes it, past the guard against double taps. */
+    public static void tap(View view) throws Exception {
         Field last = ClickUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
+        view.performClick();
     }
 
     @After
@@ -52,12 +57,16 @@ public abstract class StandInTest {
         api.stop();
     }
 
+    public ApiServer api() {
+        return api;
+    }
+
     protected String baseUrl() {
         return "http://127.0.0.1:" + api.port();
     }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads). */
-    protected void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.nanoTime() + Duration.ofSeconds(10).toNanos();
         while (!condition.getAsBoolean()) {
             if (System.nanoTime() > end) {
@@ -69,7 +78,7 @@ public abstract class StandInTest {
     }
 
     /** Lets the given time pass on the app's clock. */
-    protected void pass(Duration duration) {
+    public void pass(Duration duration) {
         ShadowSystemClock.advanceBy(duration);
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -34,7 +34,7 @@ public class SettingIpActivityTest extends StandInTest {
         assertEquals(View.VISIBLE, activity.zidingyi_layout.getVisibility());
         assertEquals("http://test-api.example", activity.serviceUrl.getText().toString());
         activity.serviceUrl.setText(baseUrl());
-        activity.findViewById(com.by.yuquan.app.R.id.submit).performClick();
+        tap(activity.findViewById(com.by.yuquan.app.R.id.submit));
 
         assertEquals(3, SharedPreferencesUtils.get(context, "ip_state", 0));
         assertEquals(baseUrl(), SharedPreferencesUtils.get(context, "ip_zdy_url", ""));
