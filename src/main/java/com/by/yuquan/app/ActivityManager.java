@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.by.yuquan.app.base.BaseFragment;
+import com.by.yuquan.app.myselft.MyselfFragment;
 import com.by.yuquan.app.myselft.setting.SettingIpActivity;
 import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
 import com.by.yuquan.app.webview.WebViewFragment;
@@ -32,6 +33,7 @@ public class ActivityManager {
 
     private ActivityManager() {
         activities.put("/setting/ip", SettingIpActivity.class);
+        fragments.put("/my", MyselfFragment.class);
     }
 
     public static synchronized ActivityManager getInstance() {
@@ -54,6 +56,16 @@ public class ActivityManager {
         if (link == null) {
             return;
         }
+        Intent intent = getIntent(context, link);
+        if (intent != null) {
+            context.startActivity(intent);
+        }
+    }
+
+    /**
+     * 打开链接的 Intent；没有地址时为 null
+     */
+    public Intent getIntent(Context context, Map link) {
         String url = valueOf(link, "url");
         String type = valueOf(link, "type");
         String label = valueOf(link, "label");
@@ -65,7 +77,7 @@ public class ActivityManager {
             intent.putExtra("path", url);
         } else {
             if (TextUtils.isEmpty(url) || "null".equals(url)) {
-                return;
+                return null;
             }
             intent = new Intent(context, AutoTitleWebViewActivity1.class);
             intent.putExtra("url", webUrl(url, type));
@@ -74,7 +86,7 @@ public class ActivityManager {
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        context.startActivity(intent);
+        return intent;
     }
 
     private static String webUrl(String url, String type) {

@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.by.yuquan.app.myselft.MyselfFragment;
 import com.by.yuquan.app.myselft.setting.SettingIpActivity;
 import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
 import com.by.yuquan.app.webview.WebViewFragment;
@@ -38,13 +39,17 @@ public class MainTabAcitivityTest extends StandInTest {
         return Robolectric.buildActivity(MainTabAcitivity.class, next).setup().get();
     }
 
-    private static String shownUrl(MainTabAcitivity activity) {
+    private static android.support.v4.app.Fragment shown(MainTabAcitivity activity) {
         for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.isVisible() && f instanceof WebViewFragment) {
-                return shadowOf(((WebViewFragment) f).webView).getLastLoadedUrl();
+            if (f.isVisible()) {
+                return f;
             }
         }
         return null;
+    }
+
+    private static String shownUrl(MainTabAcitivity activity) {
+        return shadowOf(((WebViewFragment) shown(activity)).webView).getLastLoadedUrl();
     }
 
     @Test
@@ -64,7 +69,7 @@ public class MainTabAcitivityTest extends StandInTest {
 
         activity.bottom_tab.getChildAt(2).performClick();
         pass(Duration.ZERO);
-        assertEquals(Url.getInstance().BASE_HTML_URL + "/my", shownUrl(activity));
+        assertTrue(shown(activity) instanceof MyselfFragment);
 
         Intent home = new Intent(activity, MainTabAcitivity.class).putExtra("gohome", "/home");
         activity.onNewIntent(home);

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.Url;
@@ -44,11 +46,15 @@ public abstract class StandInTest {
         AppApplication.APP_STATUS = 1;
     }
 
-    /** A tap as a user makes it, past the guard against double taps. */
+    /** A tap as a user makes it, a while after the last one: past the guards against double taps. */
     public static void tap(View view) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
         Field last = ClickUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         view.performClick();
     }
 
@@ -68,6 +74,7 @@ public abstract class StandInTest {
     /** Runs the main looper until the condition holds (replies arrive on other threads). */
     public void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.nanoTime() + Duration.ofSeconds(10).toNanos();
+        shadowOf(Looper.getMainLooper()).idle();
         while (!condition.getAsBoolean()) {
             if (System.nanoTime() > end) {
                 throw new AssertionError("timed out");

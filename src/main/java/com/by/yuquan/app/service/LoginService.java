@@ -65,10 +65,13 @@ public class LoginService extends BaseService {
         request("/api/user/info", null, new OnLoadListener<HashMap>() {
             @Override
             public void success(HashMap reply) {
-                saveUserInfo((HashMap) reply.get("data"));
-                Message message = new Message();
-                message.what = EventConstant.EVENT_MY_USERINFOUPDATE;
-                EventBus.getDefault().post(message);
+                Object data = reply.get("data");
+                if (data instanceof HashMap && !((HashMap) data).isEmpty()) {
+                    saveUserInfo((HashMap) data);
+                    Message message = new Message();
+                    message.what = EventConstant.EVENT_MY_USERINFOUPDATE;
+                    EventBus.getDefault().post(message);
+                }
                 listener.success(reply);
             }
 

@@ -32,4 +32,11 @@ public class MySelfService extends BaseService {
     public void checkUpUserGrade(OnLoadListener<HashMap> listener) {
         request("/api/user/check_upgrade", null, listener);
     }
+
+    /**
+     * 本月订单数与总订单数（data.monthtotal, data.total）
+     */
+    public void getOrders(OnLoadListener<HashMap> listener) {
+        request("/api/user/orders", null, listener);
+    }
 }
