@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.myselft.MyselfFragment;
 import com.by.yuquan.app.myselft.setting.SettingIpActivity;
+import com.by.yuquan.app.myselft.setting.SettingMainActivity;
 import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
 import com.by.yuquan.app.webview.WebViewFragment;
 import com.by.yuquan.base.Url;
@@ -33,6 +34,7 @@ public class ActivityManager {
 
     private ActivityManager() {
         activities.put("/setting/ip", SettingIpActivity.class);
+        activities.put("/setting", SettingMainActivity.class);
         fragments.put("/my", MyselfFragment.class);
     }
 

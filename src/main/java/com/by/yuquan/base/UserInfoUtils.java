@@ -2,6 +2,11 @@ package com.by.yuquan.base;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+
+import java.util.HashMap;
+
 /**
  * 已登录用户的本地信息
  */
@@ -27,5 +32,17 @@ public class UserInfoUtils {
 
     public String getUid() {
         return String.valueOf(SharedPreferencesUtils.get(context, "USERID", ""));
+    }
+
+    /**
+     * 保存的用户信息（USERINFO），未登录时为空
+     */
+    public HashMap getUserInfo() {
+        try {
+            HashMap user = new Gson().fromJson(String.valueOf(SharedPreferencesUtils.get(context, "USERINFO", "")), HashMap.class);
+            return user == null ? new HashMap() : user;
+        } catch (JsonSyntaxException e) {
+            return new HashMap();
+        }
     }
 }

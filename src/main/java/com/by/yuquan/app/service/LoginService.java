@@ -82,6 +82,13 @@ public class LoginService extends BaseService {
         });
     }
 
+    /**
+     * 更换手机号：验证码发到原手机号，成功时保存用户信息
+     */
+    public void changeMobile(String oldMobile, String code, String newMobile, OnLoadListener<HashMap> listener) {
+        request("/api/user/change_mobile", params("old_mobile", oldMobile, "code", code, "mobile", newMobile), savingUser(listener));
+    }
+
     public void reSetPWD(String mobile, String code, String pwd, String pwd2, OnLoadListener<HashMap> listener) {
         request("/api/user/reset_pwd", params("mobile", mobile, "code", code, "pwd", pwd, "pwd2", pwd2), listener);
     }
@@ -103,6 +110,15 @@ public class LoginService extends BaseService {
                 listener.fail(reply);
             }
         };
+    }
+
+    /**
+     * 退出登录：清除保存的用户（与注销账号清除的相同）
+     */
+    public static void signOut(Context context) {
+        for (String key : new String[]{"TOKEN", "USERINFO", "USERID", "MOBILE", "REFERRER", "PAY_PASSWORD", "INVITE_CODE", "LV", "LV_LOGO"}) {
+            SharedPreferencesUtils.remove(context, key);
+        }
     }
 
     /**

@@ -39,4 +39,48 @@ public class MySelfService extends BaseService {
     public void getOrders(OnLoadListener<HashMap> listener) {
         request("/api/user/orders", null, listener);
     }
+
+    /**
+     * 修改用户资料，空字符串表示不改
+     */
+    public void changeUserInfo(String nickname, String avatar, String realname, String sex, String birthday,
+                               String wx_number, OnLoadListener<HashMap> listener) {
+        request("/api/user/update", params("nickname", nickname, "avatar", avatar, "realname", realname,
+                "sex", sex, "birthday", birthday, "wx_number", wx_number), listener);
+    }
+
+    /**
+     * 隐私设置（data.if_show_user, data.if_show_order）
+     */
+    public void getPrivacySettings(OnLoadListener<HashMap> listener) {
+        request("/api/user/privacy", null, listener);
+    }
+
+    /**
+     * 隐藏（checked）或显示个人信息（type "user"）或订单（type "order"）；服务器的回复都交给 success
+     */
+    public void setPrivacySettings(String type, boolean checked, OnLoadListener<HashMap> listener) {
+        request("/api/user/privacy/set", params("type", type, "hide", checked ? "1" : "0"), listener, true);
+    }
+
+    /**
+     * 注销账号；有手机号的账号需要短信验证码
+     */
+    public void requestCancellation(String code, OnLoadListener<HashMap> listener) {
+        request("/api/user/cancel", params("code", code), listener);
+    }
+
+    /**
+     * 绑定支付宝账号
+     */
+    public void bindAlipay(String account, String realname, OnLoadListener<HashMap> listener) {
+        request("/api/user/alipay", params("account", account, "realname", realname), listener);
+    }
+
+    /**
+     * 设置交易密码（短信验证码发到账号手机号）
+     */
+    public void setPayPassword(String code, String password, OnLoadListener<HashMap> listener) {
+        request("/api/user/pay_password", params("code", code, "password", password), listener);
+    }
 }

@@ -6,9 +6,12 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.support.annotation.RequiresApi;
+import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -16,7 +19,13 @@ import butterknife.OnClick;
 
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
+import com.by.yuquan.app.service.LoginService;
 import com.by.yuquan.base.CountDownTime;
+import com.by.yuquan.base.PhoneUtil;
+import com.by.yuquan.base.liftful.OnLoadLifefulListener;
+import com.by.yuquan.base.liftful.OnLoadListener;
+
+import java.util.HashMap;
 
 /**
  * Screen for changing the phone number. The code button runs a countdown that is shown through
@@ -67,12 +76,52 @@ public class ChangePhoneActivity extends BaseActivity {
         countdowntime.start(handler, new CountDownTime.OnExecuteChangeListerner() {
             @Override
             public void execute() {
-
+                // The code goes to the old number typed on this screen.
+                LoginService.getInstance(ChangePhoneActivity.this).getSmsCode(userOldPhone.getText().toString().trim(), "change_mobile");
             }
         });
     }
     @OnClick(R.id.submit)
     public void submit(){
+        String oldPhone=userOldPhone.getText().toString().trim();
+        if(!PhoneUtil.isMobileNO(oldPhone)){
+            showToast("请输入正确的原手机号码");
+            return;
+        }
+        String code=userYZM.getText().toString().trim();
+        if(TextUtils.isEmpty(code)){
+            showToast("验证码不能为空");
+            return;
+        }
+        String newPhone=userNewPhone.getText().toString().trim();
+        if(!PhoneUtil.isMobileNO(newPhone)){
+            showToast("请输入正确的新手机号码");
+            return;
+        }
+        // Success saves the user with the new number (MOBILE and USERINFO), then message 2 closes
+        // the screen.
+        LoginService.getInstance(this).changeMobile(oldPhone,code,newPhone,new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
+            @Override
+            public void success(HashMap response) {
+                handler.sendEmptyMessage(2);
+            }
+
+            @Override
+            public void fail(final HashMap response) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast(String.valueOf(response.get("msg")));
+                    }
+                });
+            }
+        },this));
+    }
+
+    private void showToast(String text){
+        Toast toast= Toast.makeText(this,text,Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER,0,0);
+        toast.show();
     }
 
 
@@ -89,7 +138,7 @@ public class ChangePhoneActivity extends BaseActivity {
     private void initHandler() throws Exception {
 
 
-        // 0: countdown tick, 1: countdown finished
+        // 0: countdown tick, 1: countdown finished, 2: mobile changed
         handler = new Handler(new Handler.Callback() {
 
             @Override
@@ -101,6 +150,10 @@ public class ChangePhoneActivity extends BaseActivity {
                         break;
                     case 1:
                         getYzmBtn.setText("获取验证码");
+                        break;
+                    case 2:
+                        showToast("手机号修改成功");
+                        finish();
                         break;
 
 
