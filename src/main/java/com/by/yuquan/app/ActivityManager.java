@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.by.yuquan.app.base.BaseFragment;
+import com.by.yuquan.app.myselft.AboutFragment;
+import com.by.yuquan.app.myselft.CustomerServiceFragment;
 import com.by.yuquan.app.myselft.MyselfFragment;
 import com.by.yuquan.app.myselft.setting.SettingIpActivity;
 import com.by.yuquan.app.myselft.setting.SettingMainActivity;
@@ -36,6 +38,8 @@ public class ActivityManager {
         activities.put("/setting/ip", SettingIpActivity.class);
         activities.put("/setting", SettingMainActivity.class);
         fragments.put("/my", MyselfFragment.class);
+        fragments.put("/about", AboutFragment.class);
+        fragments.put("/service", CustomerServiceFragment.class);
     }
 
     public static synchronized ActivityManager getInstance() {

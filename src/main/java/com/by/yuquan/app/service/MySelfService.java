@@ -83,4 +83,11 @@ public class MySelfService extends BaseService {
     public void setPayPassword(String code, String password, OnLoadListener<HashMap> listener) {
         request("/api/user/pay_password", params("code", code, "password", password), listener);
     }
+
+    /**
+     * 客服信息（data.openday, data.opentime, data.wechat）
+     */
+    public void user_service_qrcode(OnLoadListener<HashMap> listener) {
+        request("/api/service/info", null, listener);
+    }
 }
