@@ -9,6 +9,7 @@ import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.myselft.AboutFragment;
 import com.by.yuquan.app.myselft.CustomerServiceFragment;
 import com.by.yuquan.app.myselft.MyselfFragment;
+import com.by.yuquan.app.myselft.fans.v1.FansListFragment;
 import com.by.yuquan.app.myselft.setting.SettingIpActivity;
 import com.by.yuquan.app.myselft.setting.SettingMainActivity;
 import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
@@ -40,6 +41,7 @@ public class ActivityManager {
         fragments.put("/my", MyselfFragment.class);
         fragments.put("/about", AboutFragment.class);
         fragments.put("/service", CustomerServiceFragment.class);
+        fragments.put("/fans", FansListFragment.class);
     }
 
     public static synchronized ActivityManager getInstance() {

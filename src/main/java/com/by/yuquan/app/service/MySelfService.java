@@ -90,4 +90,11 @@ public class MySelfService extends BaseService {
     public void user_service_qrcode(OnLoadListener<HashMap> listener) {
         request("/api/service/info", null, listener);
     }
+
+    /**
+     * 我的团队：各类人数、推荐人和第 page 页粉丝（type 1 全部、2 直属、3 直属的下级、4 昨日、5 今日、6 裂变；search 为昵称或手机号）
+     */
+    public void userTeamInfo(int page, int type, String search, OnLoadListener<HashMap> listener) {
+        request("/api/user/team", params("page", page, "type", type, "search", search), listener);
+    }
 }

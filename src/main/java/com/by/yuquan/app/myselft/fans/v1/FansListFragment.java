@@ -308,7 +308,7 @@ public class FansListFragment extends BaseFragment implements TextWatcher, View.
                     Toast.makeText(getContext(), "复制成功", Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case R.id.weinxin_layout:
+            case R.id.weixin_layout:
                 if (!ClickUtils.isFastClick()) {
                     return;
                 }
