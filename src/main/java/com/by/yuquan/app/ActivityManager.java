@@ -10,6 +10,7 @@ import com.by.yuquan.app.myselft.AboutFragment;
 import com.by.yuquan.app.myselft.CustomerServiceFragment;
 import com.by.yuquan.app.myselft.MyselfFragment;
 import com.by.yuquan.app.myselft.fans.v1.FansListFragment;
+import com.by.yuquan.app.myselft.fans.v2.MyFansListFragment;
 import com.by.yuquan.app.myselft.setting.SettingIpActivity;
 import com.by.yuquan.app.myselft.setting.SettingMainActivity;
 import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
@@ -42,6 +43,7 @@ public class ActivityManager {
         fragments.put("/about", AboutFragment.class);
         fragments.put("/service", CustomerServiceFragment.class);
         fragments.put("/fans", FansListFragment.class);
+        fragments.put("/myfans", MyFansListFragment.class);
     }
 
     public static synchronized ActivityManager getInstance() {

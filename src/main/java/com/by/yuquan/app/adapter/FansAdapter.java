@@ -23,6 +23,15 @@ import java.util.HashMap;
 public class FansAdapter extends RecyclerView.Adapter<FansAdapter.ViewHolder> {
     private final Context context;
     private final ArrayList<HashMap<String, String>> list;
+    private OnItemClickListener onItemClickListener;
+
+    public interface OnItemClickListener {
+        void onItemClick(HashMap fan);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
 
     public FansAdapter(Context context, ArrayList<HashMap<String, String>> list) {
         this.context = context;
@@ -52,7 +61,13 @@ public class FansAdapter extends RecyclerView.Adapter<FansAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        HashMap fan = list.get(position);
+        final HashMap fan = list.get(position);
+        holder.itemView.setOnClickListener(onItemClickListener == null ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onItemClickListener.onItemClick(fan);
+            }
+        });
         String name = String.valueOf(fan.get("nickname"));
         holder.name.setText(TextUtils.isEmpty(name) || "null".equals(name) ? String.valueOf(fan.get("mobile")) : name);
         holder.level.setText("V" + fan.get("lv"));

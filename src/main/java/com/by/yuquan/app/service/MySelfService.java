@@ -97,4 +97,19 @@ public class MySelfService extends BaseService {
     public void userTeamInfo(int page, int type, String search, OnLoadListener<HashMap> listener) {
         request("/api/user/team", params("page", page, "type", type, "search", search), listener);
     }
+
+    /**
+     * 我的粉丝：tab "self" 专属粉丝、"team" 团队粉丝，mobile 非空时按手机号搜索；
+     * data 含 userInfo（avatar、referrer）、team1Count、team3Count 与 list
+     */
+    public void myFans(String tab, String mobile, int page, OnLoadListener<HashMap> listener) {
+        request("/api/user/fans", params("tab", tab, "mobile", mobile, "page", page), listener);
+    }
+
+    /**
+     * 一个粉丝（或自己的邀请人）的信息：data 含 userInfo、moneying、moneyed
+     */
+    public void userTeamInfo(int uid, OnLoadListener<HashMap> listener) {
+        request("/api/user/team/detail", params("uid", uid), listener);
+    }
 }
