@@ -11,6 +11,8 @@ import com.by.yuquan.app.myselft.CustomerServiceFragment;
 import com.by.yuquan.app.myselft.MyselfFragment;
 import com.by.yuquan.app.myselft.fans.v1.FansListFragment;
 import com.by.yuquan.app.myselft.fans.v2.MyFansListFragment;
+import com.by.yuquan.app.myselft.fans.v3.FansInfoFragment_v3;
+import com.by.yuquan.app.myselft.fans.v3.MyFansListFragment_v3;
 import com.by.yuquan.app.myselft.setting.SettingIpActivity;
 import com.by.yuquan.app.myselft.setting.SettingMainActivity;
 import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
@@ -44,6 +46,8 @@ public class ActivityManager {
         fragments.put("/service", CustomerServiceFragment.class);
         fragments.put("/fans", FansListFragment.class);
         fragments.put("/myfans", MyFansListFragment.class);
+        fragments.put("/fans/v3", MyFansListFragment_v3.class);
+        fragments.put("/fans/info", FansInfoFragment_v3.class);
     }
 
     public static synchronized ActivityManager getInstance() {

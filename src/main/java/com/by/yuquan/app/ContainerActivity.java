@@ -22,8 +22,13 @@ public class ContainerActivity extends BaseActivity {
         }
         setContentView(R.layout.container_layout);
         if (savedInstanceState == null) {
+            BaseFragment fragment = createFragment();
+            if (fragment.getArguments() == null) {
+                // the link's extras (such as a uid) are the fragment's arguments
+                fragment.setArguments(getIntent().getExtras());
+            }
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.fragment_container, createFragment()).commitNow();
+                    .add(R.id.fragment_container, fragment).commitNow();
         }
     }
 

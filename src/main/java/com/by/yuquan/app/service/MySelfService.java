@@ -112,4 +112,26 @@ public class MySelfService extends BaseService {
     public void userTeamInfo(int uid, OnLoadListener<HashMap> listener) {
         request("/api/user/team/detail", params("uid", uid), listener);
     }
+
+    /**
+     * 粉丝列表（v3）：uid 为 0 时是我的粉丝，否则是我团队中该粉丝的粉丝；group all/direct/indirect；
+     * data 含 userInfo、all、direct、indirect 与 list
+     */
+    public void fansListV3(int uid, String group, String search, String sort, OnLoadListener<HashMap> listener) {
+        request("/api/user/fans/v3", params("uid", uid, "group", group, "search", search, "sort", sort), listener);
+    }
+
+    /**
+     * 粉丝排序选项（data.sort_all、data.sort_levels，每项 name 与 value）
+     */
+    public void fansSortOptions(OnLoadListener<HashMap> listener) {
+        request("/api/user/fans/sort_options", null, listener);
+    }
+
+    /**
+     * 团队中一个粉丝的信息：userInfo、zongzhuan、jryg、byyg、syyg、order_num、fans_num
+     */
+    public void fanInfoV3(int uid, OnLoadListener<HashMap> listener) {
+        request("/api/user/fans/v3/info", params("uid", uid), listener);
+    }
 }
