@@ -46,4 +46,25 @@ public class GoodService extends BaseService {
     public void getGoods_pdd_DetailFromId(String origin_id, OnLoadListener<HashMap> listener) {
         request("/api/goods/detail", params("type", "31", "origin_id", origin_id), listener);
     }
+
+    /**
+     * 淘宝与天猫商品的评价与店铺（data.rate、shopIcon、shopName、shopUrl、score）
+     */
+    public void getComments(String origin_id, OnLoadListener<HashMap> listener) {
+        request("/api/goods/comments", params("origin_id", origin_id), listener);
+    }
+
+    /**
+     * 收藏（collect 为 true）或取消收藏，data.is_collect 为结果
+     */
+    public void collect(String type, String origin_id, boolean collect, OnLoadListener<HashMap> listener) {
+        request("/api/goods/collect", params("type", type, "origin_id", origin_id, "collect", collect ? "1" : "0"), listener);
+    }
+
+    /**
+     * 分享文案：data.tkl、share_words、recommend、link、coupon_money、save_money
+     */
+    public void getShareText(String type, String origin_id, OnLoadListener<HashMap> listener) {
+        request("/api/goods/share", params("type", type, "origin_id", origin_id), listener);
+    }
 }

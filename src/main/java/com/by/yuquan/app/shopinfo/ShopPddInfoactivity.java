@@ -1,23 +1,35 @@
 package com.by.yuquan.app.shopinfo;
 
-import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.by.yuquan.app.R;
-import com.by.yuquan.app.base.BaseActivity;
+import com.bumptech.glide.Glide;
+import com.by.yuquan.app.service.GoodService;
+import com.by.yuquan.base.liftful.OnLoadListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
- * 商品详情（extra "good"）
+ * 拼多多商品详情：店铺与三项评分
  */
-public class ShopPddInfoactivity extends BaseActivity {
+public class ShopPddInfoactivity extends ShopBaseActivity {
+
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.container_layout);
+    protected void requestDetail(OnLoadListener<HashMap> listener) {
+        GoodService.getInstance(this).getGoods_pdd_DetailFromId(value("origin_id"), listener);
     }
 
     @Override
-    public void onClick(View v) {
+    protected void showGood() {
+        super.showGood();
+        showDetail();
+        shopIcon.setVisibility(View.VISIBLE);
+        Glide.with(this).load(value("shop_logo")).into(shopIcon);
+        Object scores = good.get("score");
+        if (scores instanceof ArrayList) {
+            score_1.setText(String.valueOf(((ArrayList) scores).get(0)));
+            score_2.setText(String.valueOf(((ArrayList) scores).get(1)));
+            score_3.setText(String.valueOf(((ArrayList) scores).get(2)));
+        }
     }
 }

@@ -1,23 +1,52 @@
 package com.by.yuquan.app.shopinfo;
 
-import android.os.Bundle;
-import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.by.yuquan.app.R;
-import com.by.yuquan.app.base.BaseActivity;
+import com.by.yuquan.app.service.GoodService;
+import com.by.yuquan.base.liftful.OnLoadLifefulListener;
+import com.by.yuquan.base.liftful.OnLoadListener;
+
+import java.util.HashMap;
 
 /**
- * 商品详情（extra "good"）
+ * 淘宝与天猫商品详情：评价与店铺由 ShopCommentFragment 显示
  */
-public class ShopTaobaoInfoactivity extends BaseActivity {
-    @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.container_layout);
-    }
+public class ShopTaobaoInfoactivity extends ShopBaseActivity {
+    private ShopCommentFragment commentFragment;
 
     @Override
-    public void onClick(View v) {
+    protected void showGood() {
+        super.showGood();
+        showDetail();
+        findViewById(R.id.shopName_layout).setVisibility(View.GONE);
+        ((View) findViewById(R.id.rl_score1).getParent()).setVisibility(View.GONE);
+        if (commentFragment == null) {
+            commentFragment = new ShopCommentFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.pinlun_layout, commentFragment).commitNow();
+            loadComments();
+        }
+    }
+
+    private void loadComments() {
+        final String originId = value("origin_id");
+        final int type = goodType();
+        GoodService.getInstance(this).getComments(originId, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+            @Override
+            public void success(final HashMap reply) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        commentFragment.setOrigin_id(originId);
+                        commentFragment.initShopLogo(type);
+                        commentFragment.initData((HashMap) reply.get("data"));
+                    }
+                });
+            }
+
+            @Override
+            public void fail(HashMap reply) {
+            }
+        }, this));
     }
 }
