@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.by.yuquan.app.base.BaseFragment;
+import com.by.yuquan.app.home.search.HomeSearchFragment;
+import com.by.yuquan.app.home.search.HomeTabLayoutSearchFragment;
+import com.by.yuquan.app.home.search.HomeTianmaoSearchFragment;
 import com.by.yuquan.app.myselft.AboutFragment;
 import com.by.yuquan.app.myselft.CustomerServiceFragment;
 import com.by.yuquan.app.myselft.MyselfFragment;
@@ -48,6 +51,9 @@ public class ActivityManager {
         fragments.put("/myfans", MyFansListFragment.class);
         fragments.put("/fans/v3", MyFansListFragment_v3.class);
         fragments.put("/fans/info", FansInfoFragment_v3.class);
+        fragments.put("/search", HomeSearchFragment.class);
+        fragments.put("/search/tmall", HomeTianmaoSearchFragment.class);
+        fragments.put("/search/platforms", HomeTabLayoutSearchFragment.class);
     }
 
     public static synchronized ActivityManager getInstance() {

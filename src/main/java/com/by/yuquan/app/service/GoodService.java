@@ -67,4 +67,12 @@ public class GoodService extends BaseService {
     public void getShareText(String type, String origin_id, OnLoadListener<HashMap> listener) {
         request("/api/goods/share", params("type", type, "origin_id", origin_id), listener);
     }
+
+    /**
+     * 搜索商品：platform all/11/12/21/31，sort 为空（综合）或 commission_、price_、volume_ 加 desc/asc；data.list
+     */
+    public void search(String keyword, String platform, String sort, boolean couponOnly, int page, OnLoadListener<HashMap> listener) {
+        request("/api/goods/search", params("keyword", keyword, "platform", platform, "sort", sort,
+                "coupon_only", couponOnly ? "1" : "0", "page", page), listener);
+    }
 }
