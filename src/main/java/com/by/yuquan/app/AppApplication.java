@@ -1,8 +1,13 @@
 package com.by.yuquan.app;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Message;
+
+import com.by.yuquan.app.base.EventConstant;
 
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.Url;
@@ -11,6 +16,8 @@ import com.google.gson.internal.LinkedTreeMap;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class AppApplication extends Application {
     private static Context appContext;
@@ -38,11 +45,54 @@ public class AppApplication extends Application {
     // 是否检查剪贴板
     public static boolean IS_SHOW_SEARCH = true;
 
+    // 已启动（未停止）的页面数
+    private int startedActivities = 0;
+    // 曾有页面显示过
+    private boolean shown = false;
+
     @Override
     public void onCreate() {
         super.onCreate();
         appContext = this;
         initUrl();
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityStarted(Activity activity) {
+                if (startedActivities++ == 0 && shown) {
+                    // 所有页面都停止后又回到前台
+                    IS_ON_FRONT = true;
+                    Message message = new Message();
+                    message.what = EventConstant.EVENT_MY_SEARCH_UPDATE;
+                    EventBus.getDefault().post(message);
+                }
+                shown = true;
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                startedActivities--;
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
     }
 
     /**

@@ -8,6 +8,7 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.by.yuquan.app.base.appupdate.UpdateAppUtil;
 import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.Url;
@@ -44,6 +45,12 @@ public abstract class StandInTest {
         Url.getInstance().BASEURL = baseUrl();
         Url.getInstance().setAttributeValue();
         AppApplication.APP_STATUS = 1;
+        // statics start anew with each process
+        AppApplication.IS_SHOW_SEARCH = true;
+        AppApplication.IS_ON_FRONT = false;
+        Field update = UpdateAppUtil.class.getDeclaredField("instance");
+        update.setAccessible(true);
+        update.set(null, null);
     }
 
     /** A tap as a user makes it, a while after the last one: past the guards against double taps. */
