@@ -12,10 +12,12 @@ import com.by.yuquan.app.home.search.HomeTianmaoSearchFragment;
 import com.by.yuquan.app.myselft.AboutFragment;
 import com.by.yuquan.app.myselft.CustomerServiceFragment;
 import com.by.yuquan.app.myselft.MyselfFragment;
+import com.by.yuquan.app.myselft.extract.jifenbao.ExtractCashFragment;
 import com.by.yuquan.app.myselft.fans.v1.FansListFragment;
 import com.by.yuquan.app.myselft.fans.v2.MyFansListFragment;
 import com.by.yuquan.app.myselft.fans.v3.FansInfoFragment_v3;
 import com.by.yuquan.app.myselft.fans.v3.MyFansListFragment_v3;
+import com.by.yuquan.app.myselft.profit.v3.ProfitMainActivity;
 import com.by.yuquan.app.myselft.setting.SettingIpActivity;
 import com.by.yuquan.app.myselft.setting.SettingMainActivity;
 import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
@@ -52,6 +54,8 @@ public class ActivityManager {
         fragments.put("/fans/v3", MyFansListFragment_v3.class);
         fragments.put("/fans/info", FansInfoFragment_v3.class);
         fragments.put("/search", HomeSearchFragment.class);
+        fragments.put("/extract", ExtractCashFragment.class);
+        activities.put("/profit", ProfitMainActivity.class);
         fragments.put("/search/tmall", HomeTianmaoSearchFragment.class);
         fragments.put("/search/platforms", HomeTabLayoutSearchFragment.class);
     }

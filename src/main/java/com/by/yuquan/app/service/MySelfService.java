@@ -134,4 +134,25 @@ public class MySelfService extends BaseService {
     public void fanInfoV3(int uid, OnLoadListener<HashMap> listener) {
         request("/api/user/fans/v3/info", params("uid", uid), listener);
     }
+
+    /**
+     * 收益：sum_price、withdraw、unliquidated、credit3 与各平台（tb、jd、pdd）的数字
+     */
+    public void getProfit(OnLoadListener<HashMap> listener) {
+        request("/api/user/profit", null, listener);
+    }
+
+    /**
+     * 余额：balance、withdrawable、pending 与支付宝账号
+     */
+    public void getBalance(OnLoadListener<HashMap> listener) {
+        request("/api/user/balance", null, listener);
+    }
+
+    /**
+     * 提现到绑定的支付宝
+     */
+    public void withdraw(String amount, OnLoadListener<HashMap> listener) {
+        request("/api/user/withdraw", params("amount", amount), listener);
+    }
 }

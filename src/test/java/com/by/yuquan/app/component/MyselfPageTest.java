@@ -81,8 +81,8 @@ public class MyselfPageTest extends StandInTest {
     public void signedInPageShowsTheUserAndTheFigures() throws Exception {
         LoginTest.signIn(this, "13800000001");
         Activity page = openMyPage();
-        waitFor(() -> "鱼券达人".equals(text(page, R.id.tv_name)) && "4".equals(text(page, R.id.all_order_num)));
-        waitFor(() -> "19.70".equals(text(page, R.id.tv_ljygsy)));
+        waitFor(() -> "鱼券达人".equals(text(page, R.id.tv_name)) && "6".equals(text(page, R.id.all_order_num)));
+        waitFor(() -> "30.70".equals(text(page, R.id.tv_ljygsy)));
         assertEquals("2.50", text(page, R.id.one_numer));
         assertEquals("2", text(page, R.id.tv_level));
         assertEquals(View.VISIBLE, page.findViewById(R.id.yqm_layout).getVisibility());

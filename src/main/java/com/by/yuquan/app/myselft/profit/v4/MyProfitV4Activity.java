@@ -1,23 +1,9 @@
 package com.by.yuquan.app.myselft.profit.v4;
 
-import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.view.View;
-
-import com.by.yuquan.app.R;
-import com.by.yuquan.app.base.BaseActivity;
+import com.by.yuquan.app.myselft.profit.v3.ProfitMainActivity;
 
 /**
- * 收益页面
+ * 收益页面：即 ProfitMainActivity
  */
-public class MyProfitV4Activity extends BaseActivity {
-    @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.container_layout);
-    }
-
-    @Override
-    public void onClick(View v) {
-    }
+public class MyProfitV4Activity extends ProfitMainActivity {
 }
