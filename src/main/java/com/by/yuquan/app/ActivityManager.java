@@ -19,6 +19,7 @@ import com.by.yuquan.app.myselft.fans.v3.FansInfoFragment_v3;
 import com.by.yuquan.app.myselft.fans.v3.MyFansListFragment_v3;
 import com.by.yuquan.app.myselft.profit.v3.ProfitMainActivity;
 import com.by.yuquan.app.myselft.setting.SettingIpActivity;
+import com.by.yuquan.app.myselft.signin.SigninActivity;
 import com.by.yuquan.app.myselft.setting.SettingMainActivity;
 import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
 import com.by.yuquan.app.webview.WebViewFragment;
@@ -56,6 +57,7 @@ public class ActivityManager {
         fragments.put("/search", HomeSearchFragment.class);
         fragments.put("/extract", ExtractCashFragment.class);
         activities.put("/profit", ProfitMainActivity.class);
+        activities.put("/signin", SigninActivity.class);
         fragments.put("/search/tmall", HomeTianmaoSearchFragment.class);
         fragments.put("/search/platforms", HomeTabLayoutSearchFragment.class);
     }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Message;
 
 import com.by.yuquan.app.base.EventConstant;
+import com.by.yuquan.app.base.utils.module.ChanShanJiaUtil;
 
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.Url;
@@ -55,6 +56,7 @@ public class AppApplication extends Application {
         super.onCreate();
         appContext = this;
         initUrl();
+        ChanShanJiaUtil.init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityStarted(Activity activity) {

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk), an ad service no registry serves:
+ * ads load at once and a reward video, when shown, plays through to the end and verifies the
+ * reward it was asked for.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdConstant {
+    public enum RitScenes {
+        CUSTOMIZE_SCENES
+    }
+}
