@@ -2,15 +2,12 @@ package com.by.yuquan.app;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.by.yuquan.app.base.BaseActivity;
+import com.by.yuquan.app.base.UiReply;
 import com.by.yuquan.app.service.ConfigService;
-import com.by.yuquan.base.liftful.OnLoadLifefulListener;
-import com.by.yuquan.base.liftful.OnLoadListener;
 import com.google.gson.Gson;
 import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.reflect.TypeToken;
@@ -22,7 +19,6 @@ import java.util.HashMap;
  * 启动页：加载应用配置，填入 AppApplication 后打开主页面；加载失败时打开无网络页面
  */
 public class GuideActivity extends BaseActivity {
-    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -36,31 +32,21 @@ public class GuideActivity extends BaseActivity {
     }
 
     private void loadConfig() {
-        ConfigService.getInstance(this).getConfig(new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+        ConfigService.getInstance(this).getConfig(new UiReply(this, this) {
             @Override
-            public void success(final HashMap reply) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        applyConfig((HashMap) reply.get("data"));
-                        AppApplication.APP_STATUS = 1;
-                        startActivity(new Intent(GuideActivity.this, MainTabAcitivity.class));
-                        finish();
-                    }
-                });
+            protected void onSuccess(HashMap reply) {
+                applyConfig((HashMap) reply.get("data"));
+                AppApplication.APP_STATUS = 1;
+                startActivity(new Intent(GuideActivity.this, MainTabAcitivity.class));
+                finish();
             }
 
             @Override
-            public void fail(HashMap reply) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        startActivity(new Intent(GuideActivity.this, NoNetActivity.class));
-                        finish();
-                    }
-                });
+            protected void onFail(HashMap reply) {
+                startActivity(new Intent(GuideActivity.this, NoNetActivity.class));
+                finish();
             }
-        }, this));
+        });
     }
 
     private static void applyConfig(HashMap data) {

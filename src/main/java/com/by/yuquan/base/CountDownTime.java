@@ -3,6 +3,7 @@ package com.by.yuquan.base;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.widget.TextView;
 
 /**
  * 验证码倒计时：start 先执行一次 execute，然后每秒向 handler 发 what 0（arg1 为剩余秒数），结束时发 what 1
@@ -40,6 +41,19 @@ public class CountDownTime {
             }
         };
         tick.run();
+    }
+
+    /**
+     * 在按钮上显示倒计时的 Handler：剩余秒数如 "45S"，结束时恢复"获取验证码"
+     */
+    public static Handler showOn(final TextView button) {
+        return new Handler(new Handler.Callback() {
+            @Override
+            public boolean handleMessage(Message msg) {
+                button.setText(msg.what == 0 ? msg.arg1 + "S" : "获取验证码");
+                return true;
+            }
+        });
     }
 
     public void stop() {

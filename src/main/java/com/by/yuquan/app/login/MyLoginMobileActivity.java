@@ -12,12 +12,12 @@ import android.widget.TextView;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.EventConstant;
+import com.by.yuquan.app.base.UiReply;
 import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.service.LoginService;
 import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.CountDownTime;
 import com.by.yuquan.base.PhoneUtil;
-import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.util.HashMap;
@@ -46,13 +46,7 @@ public class MyLoginMobileActivity extends BaseActivity {
         btn_get_code = findViewById(R.id.btn_get_code);
         btn_get_code.setOnClickListener(this);
         findViewById(R.id.btn_login).setOnClickListener(this);
-        handler = new Handler(new Handler.Callback() {
-            @Override
-            public boolean handleMessage(Message msg) {
-                btn_get_code.setText(msg.what == 0 ? msg.arg1 + "S" : "获取验证码");
-                return true;
-            }
-        });
+        handler = CountDownTime.showOn(btn_get_code);
     }
 
     @Override
@@ -80,31 +74,16 @@ public class MyLoginMobileActivity extends BaseActivity {
                     ToastUtils.showCenter(this, "请输入验证码");
                     return;
                 }
-                OnLoadListener<HashMap> listener = new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
+                OnLoadListener<HashMap> listener = new UiReply(this, this) {
                     @Override
-                    public void success(HashMap reply) {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                ToastUtils.showCenter(MyLoginMobileActivity.this, isBind ? "绑定成功" : "登录成功");
-                                Message message = new Message();
-                                message.what = EventConstant.EVENT_MY_LOGIN;
-                                EventBus.getDefault().post(message);
-                                finish();
-                            }
-                        });
+                    protected void onSuccess(HashMap reply) {
+                        ToastUtils.showCenter(MyLoginMobileActivity.this, isBind ? "绑定成功" : "登录成功");
+                        Message message = new Message();
+                        message.what = EventConstant.EVENT_MY_LOGIN;
+                        EventBus.getDefault().post(message);
+                        finish();
                     }
-
-                    @Override
-                    public void fail(final HashMap reply) {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                ToastUtils.showCenter(MyLoginMobileActivity.this, String.valueOf(reply.get("msg")));
-                            }
-                        });
-                    }
-                }, this);
+                };
                 if (isBind) {
                     LoginService.getInstance(this).bindMobile(mobile, code, listener);
                 } else {

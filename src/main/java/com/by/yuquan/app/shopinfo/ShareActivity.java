@@ -7,8 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -25,11 +23,10 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.by.yuquan.app.R;
+import com.by.yuquan.app.base.UiReply;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.service.GoodService;
-import com.by.yuquan.base.liftful.OnLoadLifefulListener;
-import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +48,6 @@ public class ShareActivity extends BaseActivity {
     TextView home_tuijian_jiage;
     TextView tishi;
 
-    protected final Handler handler = new Handler(Looper.getMainLooper());
     protected HashMap good;
     /** 服务器给的分享文案：tkl、link、recommend、share_words、coupon_money、save_money */
     protected HashMap share = new HashMap();
@@ -82,28 +78,13 @@ public class ShareActivity extends BaseActivity {
         tv_before_price.setText("原价¥" + good.get("price"));
         showGood();
         GoodService.getInstance(this).getShareText(String.valueOf(good.get("type")), String.valueOf(good.get("origin_id")),
-                new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+                new UiReply(this, this) {
                     @Override
-                    public void success(final HashMap reply) {
-                        handler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                share = (HashMap) reply.get("data");
-                                showShare();
-                            }
-                        });
+                    protected void onSuccess(HashMap reply) {
+                        share = (HashMap) reply.get("data");
+                        showShare();
                     }
-
-                    @Override
-                    public void fail(final HashMap reply) {
-                        handler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                ToastUtils.showCenter(ShareActivity.this, String.valueOf(reply.get("msg")));
-                            }
-                        });
-                    }
-                }, this));
+                });
     }
 
     /**

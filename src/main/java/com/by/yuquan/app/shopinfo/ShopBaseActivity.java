@@ -5,8 +5,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.TabLayout;
@@ -22,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.by.yuquan.app.MainTabAcitivity;
 import com.by.yuquan.app.R;
+import com.by.yuquan.app.base.UiReply;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.banner.Banner;
 import com.by.yuquan.app.base.utils.ToastUtils;
@@ -29,7 +28,6 @@ import com.by.yuquan.app.myselft.equity.EquityUtils;
 import com.by.yuquan.app.service.GoodService;
 import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
 import com.by.yuquan.base.ClickUtils;
-import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
 import com.tencent.smtt.sdk.WebView;
 
@@ -132,7 +130,6 @@ public class ShopBaseActivity extends BaseActivity {
     LinearLayout yujishouyi_layout_bg;
     TextView zigou_zhuan;
 
-    protected final Handler handler = new Handler(Looper.getMainLooper());
     protected HashMap good;
     private boolean collected;
 
@@ -147,23 +144,18 @@ public class ShopBaseActivity extends BaseActivity {
         good = (HashMap) getIntent().getSerializableExtra("good");
         initSections();
         showGood();
-        requestDetail(new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+        requestDetail(new UiReply(this, this) {
             @Override
-            public void success(final HashMap reply) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        Object data = reply.get("data");
-                        good = (HashMap) (data instanceof ArrayList ? ((ArrayList) data).get(0) : data);
-                        showGood();
-                    }
-                });
+            protected void onSuccess(HashMap reply) {
+                Object data = reply.get("data");
+                good = (HashMap) (data instanceof ArrayList ? ((ArrayList) data).get(0) : data);
+                showGood();
             }
 
             @Override
-            public void fail(HashMap reply) {
+            protected void onFail(HashMap reply) {
             }
-        }, this));
+        });
     }
 
     protected String value(String key) {
@@ -302,29 +294,14 @@ public class ShopBaseActivity extends BaseActivity {
         if (!ClickUtils.isFastClick()) {
             return;
         }
-        GoodService.getInstance(this).collect(value("type"), value("origin_id"), !collected, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+        GoodService.getInstance(this).collect(value("type"), value("origin_id"), !collected, new UiReply(this, this) {
             @Override
-            public void success(final HashMap reply) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        boolean now = "1".equals(String.valueOf(((HashMap) reply.get("data")).get("is_collect")));
-                        setCollected(now);
-                        ToastUtils.showCenter(ShopBaseActivity.this, now ? "收藏成功" : "已取消收藏");
-                    }
-                });
+            protected void onSuccess(HashMap reply) {
+                boolean now = "1".equals(String.valueOf(((HashMap) reply.get("data")).get("is_collect")));
+                setCollected(now);
+                ToastUtils.showCenter(ShopBaseActivity.this, now ? "收藏成功" : "已取消收藏");
             }
-
-            @Override
-            public void fail(final HashMap reply) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastUtils.showCenter(ShopBaseActivity.this, String.valueOf(reply.get("msg")));
-                    }
-                });
-            }
-        }, this));
+        });
     }
 
     public void shareOnClick() {

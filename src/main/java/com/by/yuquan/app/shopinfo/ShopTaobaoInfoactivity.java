@@ -3,9 +3,8 @@ package com.by.yuquan.app.shopinfo;
 import android.view.View;
 
 import com.by.yuquan.app.R;
+import com.by.yuquan.app.base.UiReply;
 import com.by.yuquan.app.service.GoodService;
-import com.by.yuquan.base.liftful.OnLoadLifefulListener;
-import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.util.HashMap;
 
@@ -31,22 +30,17 @@ public class ShopTaobaoInfoactivity extends ShopBaseActivity {
     private void loadComments() {
         final String originId = value("origin_id");
         final int type = goodType();
-        GoodService.getInstance(this).getComments(originId, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+        GoodService.getInstance(this).getComments(originId, new UiReply(this, this) {
             @Override
-            public void success(final HashMap reply) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        commentFragment.setOrigin_id(originId);
-                        commentFragment.initShopLogo(type);
-                        commentFragment.initData((HashMap) reply.get("data"));
-                    }
-                });
+            protected void onSuccess(HashMap reply) {
+                commentFragment.setOrigin_id(originId);
+                commentFragment.initShopLogo(type);
+                commentFragment.initData((HashMap) reply.get("data"));
             }
 
             @Override
-            public void fail(HashMap reply) {
+            protected void onFail(HashMap reply) {
             }
-        }, this));
+        });
     }
 }

@@ -1,8 +1,6 @@
 package com.by.yuquan.app.home.search;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
@@ -24,12 +22,11 @@ import butterknife.ButterKnife;
 
 import com.by.yuquan.app.AppApplication;
 import com.by.yuquan.app.R;
+import com.by.yuquan.app.base.UiReply;
 import com.by.yuquan.app.adapter.SearchGoodsAdapter;
 import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.service.GoodService;
 import com.by.yuquan.base.ColorUtil;
-import com.by.yuquan.base.liftful.OnLoadLifefulListener;
-import com.by.yuquan.base.liftful.OnLoadListener;
 import com.by.yuquan.base.view.SwipeRefreshLayoutHorizontal;
 
 import java.util.ArrayList;
@@ -79,7 +76,6 @@ public class HomeSearchFragment extends BaseFragment {
     LinearLayout group;
     AppBarLayout titleBarLayout;
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<HashMap> goods = new ArrayList<>();
     private SearchGoodsAdapter adapter;
     private String keyword = "";
@@ -188,32 +184,22 @@ public class HomeSearchFragment extends BaseFragment {
     private void search() {
         loaded = true;
         String sort = sortKey.isEmpty() ? "" : sortKey + (descending ? "_desc" : "_asc");
-        GoodService.getInstance(getContext()).search(keyword, platform(), sort, couponOnly, 1, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+        GoodService.getInstance(getContext()).search(keyword, platform(), sort, couponOnly, 1, new UiReply(getContext(), this) {
             @Override
-            public void success(final HashMap reply) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        swiperefreshlayout.setRefreshing(false);
-                        goods.clear();
-                        goods.addAll((List) ((HashMap) reply.get("data")).get("list"));
-                        adapter.notifyDataSetChanged();
-                        nomessage_layout.setVisibility(goods.isEmpty() ? View.VISIBLE : View.GONE);
-                        search_result_listview.setVisibility(goods.isEmpty() ? View.GONE : View.VISIBLE);
-                    }
-                });
+            protected void onSuccess(HashMap reply) {
+                swiperefreshlayout.setRefreshing(false);
+                goods.clear();
+                goods.addAll((List) ((HashMap) reply.get("data")).get("list"));
+                adapter.notifyDataSetChanged();
+                nomessage_layout.setVisibility(goods.isEmpty() ? View.VISIBLE : View.GONE);
+                search_result_listview.setVisibility(goods.isEmpty() ? View.GONE : View.VISIBLE);
             }
 
             @Override
-            public void fail(HashMap reply) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        swiperefreshlayout.setRefreshing(false);
-                    }
-                });
+            protected void onFail(HashMap reply) {
+                swiperefreshlayout.setRefreshing(false);
             }
-        }, this));
+        });
     }
 
     public void back() {
@@ -224,16 +210,26 @@ public class HomeSearchFragment extends BaseFragment {
      * 按钮为"搜索"时搜索输入的文字并变为"取消"；为"取消"时清空输入
      */
     public void onSearchClick() {
-        if ("取消".equals(search_submit_text.getText().toString())) {
-            search_edit.setText("");
-            search_submit_text.setText("搜索");
-            return;
+        String text = searchButton(search_edit, search_submit_text);
+        if (text != null) {
+            search(text);
         }
-        String text = search_edit.getText().toString().trim();
+    }
+
+    /**
+     * 搜索按钮：为"取消"时清空输入，返回 null；否则返回要搜索的文字（没有时为 null）并变为"取消"
+     */
+    static String searchButton(EditText edit, TextView button) {
+        if ("取消".equals(button.getText().toString())) {
+            edit.setText("");
+            button.setText("搜索");
+            return null;
+        }
+        String text = edit.getText().toString().trim();
         if (TextUtils.isEmpty(text)) {
-            return;
+            return null;
         }
-        search_submit_text.setText("取消");
-        search(text);
+        button.setText("取消");
+        return text;
     }
 }

@@ -5,7 +5,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.view.ViewPager;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,18 +86,11 @@ public class HomeTabLayoutSearchFragment extends BaseFragment {
      * 按钮为"搜索"时各平台都搜索输入的文字并变为"取消"；为"取消"时清空输入
      */
     public void onSearchClick() {
-        if ("取消".equals(search_submit_text.getText().toString())) {
-            search_edit.setText("");
-            search_submit_text.setText("搜索");
-            return;
-        }
-        String text = search_edit.getText().toString().trim();
-        if (TextUtils.isEmpty(text)) {
-            return;
-        }
-        search_submit_text.setText("取消");
-        for (HomeSearchFragment page : pages) {
-            page.search(text);
+        String text = HomeSearchFragment.searchButton(search_edit, search_submit_text);
+        if (text != null) {
+            for (HomeSearchFragment page : pages) {
+                page.search(text);
+            }
         }
     }
 }

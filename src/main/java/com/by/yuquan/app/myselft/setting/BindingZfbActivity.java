@@ -8,13 +8,11 @@ import android.widget.EditText;
 
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
+import com.by.yuquan.app.base.UiReply;
 import com.by.yuquan.app.base.utils.ToastUtils;
-import com.by.yuquan.app.service.LoginService;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.UserInfoUtils;
-import com.by.yuquan.base.liftful.OnLoadLifefulListener;
-import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.util.HashMap;
 
@@ -49,28 +47,6 @@ public class BindingZfbActivity extends BaseActivity {
             ToastUtils.showCenter(this, "请填写支付宝账号和真实姓名");
             return;
         }
-        MySelfService.getInstance(this).bindAlipay(account, name, new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
-            @Override
-            public void success(final HashMap reply) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        LoginService.saveUserInfo((HashMap) reply.get("data"));
-                        ToastUtils.showCenter(BindingZfbActivity.this, "绑定成功");
-                        finish();
-                    }
-                });
-            }
-
-            @Override
-            public void fail(final HashMap reply) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastUtils.showCenter(BindingZfbActivity.this, String.valueOf(reply.get("msg")));
-                    }
-                });
-            }
-        }, this));
+        MySelfService.getInstance(this).bindAlipay(account, name, UiReply.savingUser(this, "绑定成功"));
     }
 }

@@ -15,7 +15,6 @@ import com.bumptech.glide.Glide;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.utils.CacheUtils;
-import com.by.yuquan.app.webview.base.JsApi;
 import com.by.yuquan.base.AppUtils;
 import com.by.yuquan.base.UserInfoUtils;
 
@@ -46,19 +45,7 @@ public class MySettingMainActivity extends BaseActivity {
         setTitleName("设置");
         tvVersionValue.setText(AppUtils.getVerName(this));
         tvCacheValue.setText(CacheUtils.getInstance().getTotalCacheSize(this));
-        setOnactivityRelsultLister(new JsApi.OnactivityRelsultLister() {
-            @Override
-            public void onActivityResult(int requestCode, int resultCode, Intent data) {
-                if (data == null) {
-                    return;
-                }
-                if (resultCode == 3 && !TextUtils.isEmpty(data.getStringExtra("realname"))) {
-                    tvRealname.setText(data.getStringExtra("realname"));
-                } else if (resultCode == 2 && !TextUtils.isEmpty(data.getStringExtra("wx_number"))) {
-                    tvWeixinNumber.setText(data.getStringExtra("wx_number"));
-                }
-            }
-        });
+        SettingActions.showEdits(this, tvRealname, tvWeixinNumber, null);
         showUser();
     }
 

@@ -10,10 +10,12 @@ import android.widget.TextView;
 
 import com.by.yuquan.app.ActivityManager;
 import com.by.yuquan.app.MainTabAcitivity;
+import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.appupdate.UpdateAppUtil;
 import com.by.yuquan.app.base.utils.CacheUtils;
 import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.service.LoginService;
+import com.by.yuquan.app.webview.base.JsApi;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -61,6 +63,28 @@ final class SettingActions {
             @Override
             public void handleMessage(Message msg) {
                 statusView.setText(String.valueOf(msg.obj));
+            }
+        });
+    }
+
+    /**
+     * 修改真实姓名（结果码 3，"realname"）或微信号（结果码 2，"wx_number"）后显示新值
+     */
+    static void showEdits(BaseActivity hub, final TextView realName, final TextView weixin, final TextView weixinHint) {
+        hub.setOnactivityRelsultLister(new JsApi.OnactivityRelsultLister() {
+            @Override
+            public void onActivityResult(int requestCode, int resultCode, Intent data) {
+                if (data == null) {
+                    return;
+                }
+                if (resultCode == 3 && !TextUtils.isEmpty(data.getStringExtra("realname"))) {
+                    realName.setText(data.getStringExtra("realname"));
+                } else if (resultCode == 2 && !TextUtils.isEmpty(data.getStringExtra("wx_number"))) {
+                    weixin.setText(data.getStringExtra("wx_number"));
+                    if (weixinHint != null) {
+                        weixinHint.setText("");
+                    }
+                }
             }
         });
     }

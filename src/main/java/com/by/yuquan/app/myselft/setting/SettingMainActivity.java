@@ -17,7 +17,6 @@ import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.utils.CacheUtils;
 import com.by.yuquan.app.myselft.transactionpassword.MySmsTransactionPasswordActivity;
-import com.by.yuquan.app.webview.base.JsApi;
 import com.by.yuquan.base.AppUtils;
 import com.by.yuquan.base.UserInfoUtils;
 
@@ -57,19 +56,7 @@ public class SettingMainActivity extends BaseActivity {
         setTitleName("个人设置");
         versionName.setText(AppUtils.getVerName(this));
         totalcachesize.setText(CacheUtils.getInstance().getTotalCacheSize(this));
-        setOnactivityRelsultLister(new JsApi.OnactivityRelsultLister() {
-            @Override
-            public void onActivityResult(int requestCode, int resultCode, Intent data) {
-                if (data == null) {
-                    return;
-                }
-                if (resultCode == 3 && !TextUtils.isEmpty(data.getStringExtra("realname"))) {
-                    realname_text.setText(data.getStringExtra("realname"));
-                } else if (resultCode == 2 && !TextUtils.isEmpty(data.getStringExtra("wx_number"))) {
-                    showWeixin(data.getStringExtra("wx_number"));
-                }
-            }
-        });
+        SettingActions.showEdits(this, realname_text, wxNumber_text, weixin_right_txt);
     }
 
     @Override

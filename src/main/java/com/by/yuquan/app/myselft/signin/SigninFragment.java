@@ -1,8 +1,6 @@
 package com.by.yuquan.app.myselft.signin;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -11,11 +9,10 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.by.yuquan.app.R;
+import com.by.yuquan.app.base.UiReply;
 import com.by.yuquan.app.adapter.SigninActivityAdapter;
 import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.service.MessageService;
-import com.by.yuquan.base.liftful.OnLoadLifefulListener;
-import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,7 +21,6 @@ import java.util.HashMap;
  * 任务中心：每日任务与新手任务两个列表；每次回到页面时重新加载
  */
 public class SigninFragment extends BaseFragment {
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private final ArrayList everyday = new ArrayList();
     private final ArrayList sprog = new ArrayList();
     private SigninActivityAdapter everydayAdapter;
@@ -49,26 +45,21 @@ public class SigninFragment extends BaseFragment {
     }
 
     public void initData() {
-        MessageService.getInstance(getContext()).getTasks(new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+        MessageService.getInstance(getContext()).getTasks(new UiReply(getContext(), this) {
             @Override
-            public void success(final HashMap reply) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        HashMap data = (HashMap) reply.get("data");
-                        everyday.clear();
-                        everyday.addAll((ArrayList) data.get("everyday"));
-                        sprog.clear();
-                        sprog.addAll((ArrayList) data.get("sprog"));
-                        everydayAdapter.notifyDataSetChanged();
-                        sprogAdapter.notifyDataSetChanged();
-                    }
-                });
+            protected void onSuccess(HashMap reply) {
+                HashMap data = (HashMap) reply.get("data");
+                everyday.clear();
+                everyday.addAll((ArrayList) data.get("everyday"));
+                sprog.clear();
+                sprog.addAll((ArrayList) data.get("sprog"));
+                everydayAdapter.notifyDataSetChanged();
+                sprogAdapter.notifyDataSetChanged();
             }
 
             @Override
-            public void fail(HashMap reply) {
+            protected void onFail(HashMap reply) {
             }
-        }, this));
+        });
     }
 }

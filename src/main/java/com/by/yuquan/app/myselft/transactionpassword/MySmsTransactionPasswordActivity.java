@@ -2,7 +2,6 @@ package com.by.yuquan.app.myselft.transactionpassword;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Message;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
@@ -11,15 +10,13 @@ import android.widget.TextView;
 
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
+import com.by.yuquan.app.base.UiReply;
 import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.service.LoginService;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.CountDownTime;
 import com.by.yuquan.base.UserInfoUtils;
-import com.by.yuquan.base.liftful.OnLoadLifefulListener;
-import com.by.yuquan.base.liftful.OnLoadListener;
 
-import java.util.HashMap;
 
 /**
  * 设置交易密码：验证码发到账号手机号
@@ -48,14 +45,7 @@ public class MySmsTransactionPasswordActivity extends BaseActivity {
         userPhone.setEnabled(false);
         getYzmBtn.setOnClickListener(this);
         findViewById(R.id.submit).setOnClickListener(this);
-        // 0: countdown tick, 1: countdown finished
-        handler = new Handler(new Handler.Callback() {
-            @Override
-            public boolean handleMessage(Message msg) {
-                getYzmBtn.setText(msg.what == 0 ? msg.arg1 + "S" : "获取验证码");
-                return true;
-            }
-        });
+        handler = CountDownTime.showOn(getYzmBtn);
     }
 
     @Override
@@ -79,29 +69,7 @@ public class MySmsTransactionPasswordActivity extends BaseActivity {
             ToastUtils.showCenter(this, "验证码不能为空");
             return;
         }
-        MySelfService.getInstance(this).setPayPassword(code, pwd, new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
-            @Override
-            public void success(final HashMap reply) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        LoginService.saveUserInfo((HashMap) reply.get("data"));
-                        ToastUtils.showCenter(MySmsTransactionPasswordActivity.this, "交易密码设置成功");
-                        finish();
-                    }
-                });
-            }
-
-            @Override
-            public void fail(final HashMap reply) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastUtils.showCenter(MySmsTransactionPasswordActivity.this, String.valueOf(reply.get("msg")));
-                    }
-                });
-            }
-        }, this));
+        MySelfService.getInstance(this).setPayPassword(code, pwd, UiReply.savingUser(this, "交易密码设置成功"));
     }
 
     @Override

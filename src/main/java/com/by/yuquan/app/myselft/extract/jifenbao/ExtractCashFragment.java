@@ -17,13 +17,12 @@ import butterknife.ButterKnife;
 
 import com.by.yuquan.app.ActivityManager;
 import com.by.yuquan.app.R;
+import com.by.yuquan.app.base.UiReply;
 import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.myselft.setting.BindingZfbActivity;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.ClickUtils;
-import com.by.yuquan.base.liftful.OnLoadLifefulListener;
-import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -67,29 +66,24 @@ public class ExtractCashFragment extends BaseFragment {
     }
 
     private void loadBalance() {
-        MySelfService.getInstance(getContext()).getBalance(new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+        MySelfService.getInstance(getContext()).getBalance(new UiReply(getContext(), this) {
             @Override
-            public void success(final HashMap reply) {
-                getActivity().runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        HashMap data = (HashMap) reply.get("data");
-                        jifenbaoNum.setText(String.valueOf(data.get("balance")));
-                        ketixian.setText(String.valueOf(data.get("withdrawable")));
-                        tixianzhong.setText(String.valueOf(data.get("pending")));
-                        account = String.valueOf(data.get("alipay_account"));
-                        boolean bound = !TextUtils.isEmpty(account);
-                        zhanghao.setText(bound ? account : "未绑定支付宝");
-                        zhifuName.setText(bound ? String.valueOf(data.get("alipay_name")) : "");
-                        changedZhiFuType.setText(bound ? "更换" : "去绑定");
-                    }
-                });
+            protected void onSuccess(HashMap reply) {
+                HashMap data = (HashMap) reply.get("data");
+                jifenbaoNum.setText(String.valueOf(data.get("balance")));
+                ketixian.setText(String.valueOf(data.get("withdrawable")));
+                tixianzhong.setText(String.valueOf(data.get("pending")));
+                account = String.valueOf(data.get("alipay_account"));
+                boolean bound = !TextUtils.isEmpty(account);
+                zhanghao.setText(bound ? account : "未绑定支付宝");
+                zhifuName.setText(bound ? String.valueOf(data.get("alipay_name")) : "");
+                changedZhiFuType.setText(bound ? "更换" : "去绑定");
             }
 
             @Override
-            public void fail(HashMap reply) {
+            protected void onFail(HashMap reply) {
             }
-        }, this));
+        });
     }
 
     public void right_text_layout() {
@@ -141,28 +135,13 @@ public class ExtractCashFragment extends BaseFragment {
             ToastUtils.showCenter(getContext(), "请先绑定支付宝");
             return;
         }
-        MySelfService.getInstance(getContext()).withdraw(amount.toPlainString(), new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+        MySelfService.getInstance(getContext()).withdraw(amount.toPlainString(), new UiReply(getContext(), this) {
             @Override
-            public void success(HashMap reply) {
-                getActivity().runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastUtils.showCenter(getContext(), "提现申请已提交");
-                        tixian_edt.setText("");
-                        loadBalance();
-                    }
-                });
+            protected void onSuccess(HashMap reply) {
+                ToastUtils.showCenter(getContext(), "提现申请已提交");
+                tixian_edt.setText("");
+                loadBalance();
             }
-
-            @Override
-            public void fail(final HashMap reply) {
-                getActivity().runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastUtils.showCenter(getContext(), String.valueOf(reply.get("msg")));
-                    }
-                });
-            }
-        }, this));
+        });
     }
 }

@@ -3,8 +3,6 @@ package com.by.yuquan.app.myselft.fans.v2;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -14,13 +12,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.by.yuquan.app.R;
+import com.by.yuquan.app.base.UiReply;
 import com.by.yuquan.app.adapter.FansAdapter;
 import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.base.EventConstant;
 import com.by.yuquan.app.base.RecyclerViewNoBugLinearLayoutManager;
 import com.by.yuquan.app.service.MySelfService;
-import com.by.yuquan.base.liftful.OnLoadLifefulListener;
-import com.by.yuquan.base.liftful.OnLoadListener;
 import com.bycc.loadmorewrapper.LoadMoreAdapter;
 import com.bycc.loadmorewrapper.LoadMoreWrapper;
 
@@ -35,7 +32,6 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ExclusiveTeamFansFragment extends BaseFragment {
     private final ArrayList<HashMap<String, String>> list = new ArrayList<>();
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private String tab;
     private int page = 0;
     private boolean firstLoad = true;
@@ -77,43 +73,33 @@ public class ExclusiveTeamFansFragment extends BaseFragment {
     }
 
     private void load(final int page, final LoadMoreAdapter.Enabled enabled) {
-        MySelfService.getInstance(getContext()).myFans(tab, "", page, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+        MySelfService.getInstance(getContext()).myFans(tab, "", page, new UiReply(getContext(), this) {
             @Override
-            public void success(final HashMap reply) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        HashMap data = (HashMap) reply.get("data");
-                        Message message = new Message();
-                        message.what = firstLoad ? EventConstant.EVENT_MY_FANS
-                                : "self".equals(tab) ? EventConstant.EVENT_MY_FANS_SELF : EventConstant.EVENT_MY_FANS_TEAM;
-                        message.obj = data;
-                        firstLoad = false;
-                        EventBus.getDefault().post(message);
+            protected void onSuccess(HashMap reply) {
+                HashMap data = (HashMap) reply.get("data");
+                Message message = new Message();
+                message.what = firstLoad ? EventConstant.EVENT_MY_FANS
+                        : "self".equals(tab) ? EventConstant.EVENT_MY_FANS_SELF : EventConstant.EVENT_MY_FANS_TEAM;
+                message.obj = data;
+                firstLoad = false;
+                EventBus.getDefault().post(message);
 
-                        ArrayList rows = (ArrayList) data.get("list");
-                        if (page == 1) {
-                            list.clear();
-                        }
-                        list.addAll(rows);
-                        emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-                        if (rows.isEmpty()) {
-                            enabled.setLoadMoreEnabled(false);
-                        }
-                        adapter.notifyDataSetChanged();
-                    }
-                });
+                ArrayList rows = (ArrayList) data.get("list");
+                if (page == 1) {
+                    list.clear();
+                }
+                list.addAll(rows);
+                emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+                if (rows.isEmpty()) {
+                    enabled.setLoadMoreEnabled(false);
+                }
+                adapter.notifyDataSetChanged();
             }
 
             @Override
-            public void fail(HashMap reply) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        enabled.setLoadMoreEnabled(false);
-                    }
-                });
+            protected void onFail(HashMap reply) {
+                enabled.setLoadMoreEnabled(false);
             }
-        }, this));
+        });
     }
 }

@@ -8,13 +8,12 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.by.yuquan.app.R;
+import com.by.yuquan.app.base.UiReply;
 import com.by.yuquan.app.adapter.FansAdapter;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.RecyclerViewNoBugLinearLayoutManager;
 import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.service.MySelfService;
-import com.by.yuquan.base.liftful.OnLoadLifefulListener;
-import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,23 +58,18 @@ public class SearchFansActivity extends BaseActivity {
             ToastUtils.showCenter(this, "请输入手机号");
             return;
         }
-        MySelfService.getInstance(this).myFans("all", mobile, 1, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+        MySelfService.getInstance(this).myFans("all", mobile, 1, new UiReply(this, this) {
             @Override
-            public void success(final HashMap reply) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        list.clear();
-                        list.addAll((ArrayList) ((HashMap) reply.get("data")).get("list"));
-                        emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-                        adapter.notifyDataSetChanged();
-                    }
-                });
+            protected void onSuccess(HashMap reply) {
+                list.clear();
+                list.addAll((ArrayList) ((HashMap) reply.get("data")).get("list"));
+                emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+                adapter.notifyDataSetChanged();
             }
 
             @Override
-            public void fail(HashMap reply) {
+            protected void onFail(HashMap reply) {
             }
-        }, this));
+        });
     }
 }

@@ -4,12 +4,9 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -25,18 +22,14 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.by.yuquan.app.R;
-import com.by.yuquan.app.adapter.FansAdapter;
+import com.by.yuquan.app.base.UiReply;
 import com.by.yuquan.app.base.BaseFragment;
-import com.by.yuquan.app.base.RecyclerViewNoBugLinearLayoutManager;
 import com.by.yuquan.app.base.RoundImageView;
 import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.DateUtils;
 import com.by.yuquan.base.view.SwipeRefreshLayoutHorizontal;
-import com.by.yuquan.base.liftful.OnLoadLifefulListener;
-import com.by.yuquan.base.liftful.OnLoadListener;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -75,9 +68,7 @@ public class FansInfoFragment_v3 extends BaseFragment {
     LinearLayout nodataLayout;
     ImageView iv_leve_img;
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final ArrayList<HashMap<String, String>> list = new ArrayList<>();
-    private FansAdapter adapter;
+    private FansListView fansList;
     private int uid;
 
     @Nullable
@@ -87,18 +78,9 @@ public class FansInfoFragment_v3 extends BaseFragment {
         unbinder = ButterKnife.bind(this, mView);
         setTitleName("粉丝信息");
         uid = getArguments().getInt("uid");
-        adapter = new FansAdapter(getContext(), list);
-        adapter.setOnItemClickListener(new FansAdapter.OnItemClickListener() {
+        fansList = new FansListView(this, fans_listview, swiperefreshlayout, nodataLayout, search_fans_tishi_layout, new Runnable() {
             @Override
-            public void onItemClick(HashMap fan) {
-                startActivity(MyFansListFragment_v3.fanInfo(getContext(), fan.get("id")));
-            }
-        });
-        fans_listview.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(getContext()));
-        fans_listview.setAdapter(adapter);
-        swiperefreshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
+            public void run() {
                 loadInfo();
                 loadFans();
             }
@@ -120,73 +102,32 @@ public class FansInfoFragment_v3 extends BaseFragment {
     }
 
     private void loadInfo() {
-        MySelfService.getInstance(getContext()).fanInfoV3(uid, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+        MySelfService.getInstance(getContext()).fanInfoV3(uid, new UiReply(getContext(), this) {
             @Override
-            public void success(final HashMap reply) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        HashMap data = (HashMap) reply.get("data");
-                        HashMap fan = (HashMap) data.get("userInfo");
-                        user_name.setText(String.valueOf(fan.get("nickname")));
-                        tv_level.setText("V" + fan.get("lv"));
-                        Glide.with(FansInfoFragment_v3.this).load(String.valueOf(fan.get("avatar")))
-                                .error(R.mipmap.userlogo_default).fallback(R.mipmap.userlogo_default).into(user_logo);
-                        fans_phone_txt.setText(text(fan, "mobile"));
-                        myfans_weixin_txt.setText(text(fan, "wx_number"));
-                        myfan_tuijianren_txt.setText(text(fan, "referrer_name"));
-                        myfans_create_at_txt.setText(DateUtils.longToString(Long.parseLong(String.valueOf(fan.get("created_at"))), DateUtils.DATE_TO_STRING_DETAIAL_PATTERN));
-                        login_time_txt.setText(DateUtils.longToString(Long.parseLong(String.valueOf(fan.get("last_login"))), DateUtils.DATE_TO_STRING_DETAIAL_PATTERN));
-                        zongzhuan_txt.setText(String.valueOf(data.get("zongzhuan")));
-                        jryg_txt.setText(String.valueOf(data.get("jryg")));
-                        byyg_txt.setText(String.valueOf(data.get("byyg")));
-                        syyg_txt.setText(String.valueOf(data.get("syyg")));
-                        order_all_num_txt.setText(String.valueOf(data.get("order_num")));
-                        fans_num_txt.setText(String.valueOf(data.get("fans_num")));
-                    }
-                });
+            protected void onSuccess(HashMap reply) {
+                HashMap data = (HashMap) reply.get("data");
+                HashMap fan = (HashMap) data.get("userInfo");
+                user_name.setText(String.valueOf(fan.get("nickname")));
+                tv_level.setText("V" + fan.get("lv"));
+                Glide.with(FansInfoFragment_v3.this).load(String.valueOf(fan.get("avatar")))
+                        .error(R.mipmap.userlogo_default).fallback(R.mipmap.userlogo_default).into(user_logo);
+                fans_phone_txt.setText(text(fan, "mobile"));
+                myfans_weixin_txt.setText(text(fan, "wx_number"));
+                myfan_tuijianren_txt.setText(text(fan, "referrer_name"));
+                myfans_create_at_txt.setText(DateUtils.longToString(Long.parseLong(String.valueOf(fan.get("created_at"))), DateUtils.DATE_TO_STRING_DETAIAL_PATTERN));
+                login_time_txt.setText(DateUtils.longToString(Long.parseLong(String.valueOf(fan.get("last_login"))), DateUtils.DATE_TO_STRING_DETAIAL_PATTERN));
+                zongzhuan_txt.setText(String.valueOf(data.get("zongzhuan")));
+                jryg_txt.setText(String.valueOf(data.get("jryg")));
+                byyg_txt.setText(String.valueOf(data.get("byyg")));
+                syyg_txt.setText(String.valueOf(data.get("syyg")));
+                order_all_num_txt.setText(String.valueOf(data.get("order_num")));
+                fans_num_txt.setText(String.valueOf(data.get("fans_num")));
             }
-
-            @Override
-            public void fail(final HashMap reply) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastUtils.showCenter(getContext(), String.valueOf(reply.get("msg")));
-                    }
-                });
-            }
-        }, this));
+        });
     }
 
     private void loadFans() {
-        final String search = search_value_edt.getText().toString().trim();
-        MySelfService.getInstance(getContext()).fansListV3(uid, "all", search, "", new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
-            @Override
-            public void success(final HashMap reply) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        swiperefreshlayout.setRefreshing(false);
-                        list.clear();
-                        list.addAll((ArrayList) ((HashMap) reply.get("data")).get("list"));
-                        adapter.notifyDataSetChanged();
-                        nodataLayout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-                        search_fans_tishi_layout.setVisibility(TextUtils.isEmpty(search) ? View.GONE : View.VISIBLE);
-                    }
-                });
-            }
-
-            @Override
-            public void fail(HashMap reply) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        swiperefreshlayout.setRefreshing(false);
-                    }
-                });
-            }
-        }, this));
+        fansList.load(uid, "all", search_value_edt.getText().toString().trim(), "", null);
     }
 
     public void onViewClickLister(View view) {

@@ -2,14 +2,10 @@ package com.by.yuquan.app.myselft.fans.v3;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,19 +22,15 @@ import com.bumptech.glide.Glide;
 import com.by.yuquan.app.AppApplication;
 import com.by.yuquan.app.ContainerActivity;
 import com.by.yuquan.app.R;
-import com.by.yuquan.app.adapter.FansAdapter;
+import com.by.yuquan.app.base.UiReply;
 import com.by.yuquan.app.base.BaseFragment;
-import com.by.yuquan.app.base.RecyclerViewNoBugLinearLayoutManager;
 import com.by.yuquan.app.base.RoundImageView;
 import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.home.search.SortModel;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.view.SwipeRefreshLayoutHorizontal;
-import com.by.yuquan.base.liftful.OnLoadLifefulListener;
-import com.by.yuquan.base.liftful.OnLoadListener;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -68,11 +60,9 @@ public class MyFansListFragment_v3 extends BaseFragment {
     RelativeLayout root_layout;
     FrameLayout recentcontactsfragment_layout;
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final ArrayList<HashMap<String, String>> list = new ArrayList<>();
     private final LinkedList<SortModel> sortAll = new LinkedList<>();
     private final LinkedList<SortModel> sortLevels = new LinkedList<>();
-    private FansAdapter adapter;
+    private FansListView fansList;
     private SearchFansViewFragment sortBar;
     private String group = "all";
     private String sort = "";
@@ -87,18 +77,9 @@ public class MyFansListFragment_v3 extends BaseFragment {
         if (AppApplication.NODATA_TEXT != null && !"null".equals(AppApplication.NODATA_TEXT)) {
             tvNodataTxt.setText(AppApplication.NODATA_TEXT);
         }
-        adapter = new FansAdapter(getContext(), list);
-        adapter.setOnItemClickListener(new FansAdapter.OnItemClickListener() {
+        fansList = new FansListView(this, fans_listview, swiperefreshlayout, nodataLayout, search_fans_tishi_layout, new Runnable() {
             @Override
-            public void onItemClick(HashMap fan) {
-                startActivity(fanInfo(getContext(), fan.get("id")));
-            }
-        });
-        fans_listview.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(getContext()));
-        fans_listview.setAdapter(adapter);
-        swiperefreshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
+            public void run() {
                 loadFans();
             }
         });
@@ -143,25 +124,20 @@ public class MyFansListFragment_v3 extends BaseFragment {
     }
 
     private void loadSortOptions() {
-        MySelfService.getInstance(getContext()).fansSortOptions(new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+        MySelfService.getInstance(getContext()).fansSortOptions(new UiReply(getContext(), this) {
             @Override
-            public void success(final HashMap reply) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        HashMap data = (HashMap) reply.get("data");
-                        fill(sortAll, (List) data.get("sort_all"));
-                        fill(sortLevels, (List) data.get("sort_levels"));
-                        sortBar.setSortAll(sortAll);
-                        sortBar.setSortLevels(sortLevels);
-                    }
-                });
+            protected void onSuccess(HashMap reply) {
+                HashMap data = (HashMap) reply.get("data");
+                fill(sortAll, (List) data.get("sort_all"));
+                fill(sortLevels, (List) data.get("sort_levels"));
+                sortBar.setSortAll(sortAll);
+                sortBar.setSortLevels(sortLevels);
             }
 
             @Override
-            public void fail(HashMap reply) {
+            protected void onFail(HashMap reply) {
             }
-        }, this));
+        });
     }
 
     private static void fill(LinkedList<SortModel> models, List<HashMap> options) {
@@ -172,41 +148,18 @@ public class MyFansListFragment_v3 extends BaseFragment {
     }
 
     private void loadFans() {
-        final String search = search_value_edt.getText().toString().trim();
-        MySelfService.getInstance(getContext()).fansListV3(0, group, search, sort, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+        fansList.load(0, group, search_value_edt.getText().toString().trim(), sort, new FansListView.OnData() {
             @Override
-            public void success(final HashMap reply) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        swiperefreshlayout.setRefreshing(false);
-                        HashMap data = (HashMap) reply.get("data");
-                        HashMap user = (HashMap) data.get("userInfo");
-                        referrer = String.valueOf(user.get("referrer"));
-                        Glide.with(MyFansListFragment_v3.this).load(String.valueOf(user.get("avatar")))
-                                .error(R.mipmap.userlogo_default).fallback(R.mipmap.userlogo_default).into(userLogo);
-                        myfans_all.setText(String.valueOf(data.get("all")));
-                        myfans_zhitui.setText(String.valueOf(data.get("direct")));
-                        myfans_jiantui.setText(String.valueOf(data.get("indirect")));
-                        list.clear();
-                        list.addAll((ArrayList) data.get("list"));
-                        adapter.notifyDataSetChanged();
-                        nodataLayout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-                        search_fans_tishi_layout.setVisibility(TextUtils.isEmpty(search) ? View.GONE : View.VISIBLE);
-                    }
-                });
+            public void show(HashMap data) {
+                HashMap user = (HashMap) data.get("userInfo");
+                referrer = String.valueOf(user.get("referrer"));
+                Glide.with(MyFansListFragment_v3.this).load(String.valueOf(user.get("avatar")))
+                        .error(R.mipmap.userlogo_default).fallback(R.mipmap.userlogo_default).into(userLogo);
+                myfans_all.setText(String.valueOf(data.get("all")));
+                myfans_zhitui.setText(String.valueOf(data.get("direct")));
+                myfans_jiantui.setText(String.valueOf(data.get("indirect")));
             }
-
-            @Override
-            public void fail(HashMap reply) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        swiperefreshlayout.setRefreshing(false);
-                    }
-                });
-            }
-        }, this));
+        });
     }
 
     public void onViewClickLister(View view) {
@@ -243,23 +196,18 @@ public class MyFansListFragment_v3 extends BaseFragment {
      * 取用户信息后打开 MyFanDetailActivity_v3（extra uid 与含 userInfo 的 data）
      */
     static void openDetail(final BaseFragment from, final int uid) {
-        MySelfService.getInstance(from.getContext()).userTeamInfo(uid, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+        MySelfService.getInstance(from.getContext()).userTeamInfo(uid, new UiReply(from.getContext(), from) {
             @Override
-            public void success(final HashMap reply) {
-                from.getActivity().runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        Intent intent = new Intent(from.getContext(), MyFanDetailActivity_v3.class);
-                        intent.putExtra("uid", uid);
-                        intent.putExtra("data", (HashMap) reply.get("data"));
-                        from.startActivity(intent);
-                    }
-                });
+            protected void onSuccess(HashMap reply) {
+                Intent intent = new Intent(from.getContext(), MyFanDetailActivity_v3.class);
+                intent.putExtra("uid", uid);
+                intent.putExtra("data", (HashMap) reply.get("data"));
+                from.startActivity(intent);
             }
 
             @Override
-            public void fail(HashMap reply) {
+            protected void onFail(HashMap reply) {
             }
-        }, from));
+        });
     }
 }

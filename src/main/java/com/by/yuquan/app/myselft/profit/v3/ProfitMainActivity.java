@@ -12,13 +12,12 @@ import butterknife.ButterKnife;
 
 import com.by.yuquan.app.ContainerActivity;
 import com.by.yuquan.app.R;
+import com.by.yuquan.app.base.UiReply;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.dialog.NoTransactionPwdDialog;
 import com.by.yuquan.app.myselft.transactionpassword.MySmsTransactionPasswordActivity;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.SharedPreferencesUtils;
-import com.by.yuquan.base.liftful.OnLoadLifefulListener;
-import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.util.HashMap;
 
@@ -72,22 +71,17 @@ public class ProfitMainActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        MySelfService.getInstance(this).getProfit(new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+        MySelfService.getInstance(this).getProfit(new UiReply(this, this) {
             @Override
-            public void success(final HashMap reply) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        profit = (HashMap) reply.get("data");
-                        showProfit();
-                    }
-                });
+            protected void onSuccess(HashMap reply) {
+                profit = (HashMap) reply.get("data");
+                showProfit();
             }
 
             @Override
-            public void fail(HashMap reply) {
+            protected void onFail(HashMap reply) {
             }
-        }, this));
+        });
     }
 
     private void showProfit() {
