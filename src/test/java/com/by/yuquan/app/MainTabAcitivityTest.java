@@ -139,4 +139,38 @@ public class MainTabAcitivityTest extends StandInTest {
         assertNotNull(intent);
         return intent;
     }
+
+    @Test
+    public void updateUpgradeAndBuyPage() throws Exception {
+        com.by.yuquan.app.login.LoginTest.signIn(this, "13800000001");
+        api.appVersion = "1.1.0";
+        MainTabAcitivity activity = start(this);
+        pass(Duration.ofMillis(1100));
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.update_btn) != null);
+        android.app.Dialog update = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        TextView button = update.findViewById(R.id.update_btn);
+        tap(button);
+        assertEquals("正在下载...", button.getText().toString());
+        android.os.Message done = new android.os.Message();
+        done.what = 79;
+        org.greenrobot.eventbus.EventBus.getDefault().post(done);
+        assertEquals("立即更新", button.getText().toString());
+
+        android.os.Message front = new android.os.Message();
+        front.what = 86;
+        org.greenrobot.eventbus.EventBus.getDefault().post(front);
+        waitFor(() -> {
+            android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return latest != null && latest.findViewById(R.id.activity_title) != null
+                    && "升级会员".equals(((TextView) latest.findViewById(R.id.activity_title)).getText().toString());
+        });
+
+        com.by.yuquan.base.SharedPreferencesUtils.put(context, "popup", "1");
+        shadowOf(activity).getNextStartedActivity();
+        Robolectric.buildActivity(MainTabAcitivity.class).setup();
+        // a new main screen (resumed) opens the buy page once
+        assertEquals(Url.getInstance().ZLM_BUYLIBAO, shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url"));
+        assertEquals("", com.by.yuquan.base.SharedPreferencesUtils.get(context, "popup", "x"));
+    }
 }
