@@ -46,10 +46,11 @@ public class GoodsSearchTest extends StandInTest {
         RecyclerView list = page.findViewById(R.id.search_result_listview);
         waitFor(() -> list.getAdapter().getItemCount() == 6);
 
+        // each choice is awaited by a first row that differs from the one before
         sortFirst(page, list, R.id.search_result_qhj_layout, "700002");
         sortFirst(page, list, R.id.search_result_qhj_layout, "800002");
-        sortFirst(page, list, R.id.search_result_xl_layout, "800002");
         sortFirst(page, list, R.id.search_result_yjbl_layout, "600001");
+        sortFirst(page, list, R.id.search_result_xl_layout, "800002");
 
         tap(page.findViewById(R.id.search_result_chenged_layout));
         waitFor(() -> list.getAdapter().getItemCount() == 5);
