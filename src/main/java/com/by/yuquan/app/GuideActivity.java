@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.UiReply;
 import com.by.yuquan.app.service.ConfigService;
 import com.google.gson.Gson;
@@ -18,15 +17,11 @@ import java.util.HashMap;
 /**
  * 启动页：加载应用配置，填入 AppApplication 后打开主页面；加载失败时打开无网络页面
  */
-public class GuideActivity extends BaseActivity {
+public class GuideActivity extends BeforeConfigActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        // 启动页在配置加载之前运行，不走 BaseActivity 的重启检查
-        int status = AppApplication.APP_STATUS;
-        AppApplication.APP_STATUS = 1;
         super.onCreate(savedInstanceState);
-        AppApplication.APP_STATUS = status;
         setContentView(R.layout.guide_layout);
         loadConfig();
     }
