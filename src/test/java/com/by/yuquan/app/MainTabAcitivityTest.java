@@ -152,10 +152,16 @@ public class MainTabAcitivityTest extends StandInTest {
         TextView button = update.findViewById(R.id.update_btn);
         tap(button);
         assertEquals("正在下载...", button.getText().toString());
-        android.os.Message done = new android.os.Message();
-        done.what = 79;
-        org.greenrobot.eventbus.EventBus.getDefault().post(done);
-        assertEquals("立即更新", button.getText().toString());
+        // the service runs on the intent the tap started, downloads the package and opens the installer
+        Intent download = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildIntentService(com.by.yuquan.app.service.DownLoadService.class, download).create().startCommand(0, 1);
+        waitFor(() -> "立即更新".equals(button.getText().toString()));
+        java.io.File apk = new java.io.File(context.getExternalCacheDir(), "update.apk");
+        assertEquals("package app-1.1.0.apk", new String(java.nio.file.Files.readAllBytes(apk.toPath()), "UTF-8"));
+        Intent install = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.by.yuquan.app.fileprovider/external_cache/update.apk", install.getDataString());
 
         android.os.Message front = new android.os.Message();
         front.what = 86;

@@ -2,8 +2,8 @@ package com.by.yuquan.app.service;
 
 import android.app.IntentService;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Message;
+import android.support.v4.content.FileProvider;
 
 import com.by.yuquan.app.base.EventConstant;
 
@@ -36,8 +36,8 @@ public class DownLoadService extends IntentService {
                     out.write(buffer, 0, n);
                 }
                 Intent install = new Intent(Intent.ACTION_VIEW);
-                install.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
-                install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                install.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", apk), "application/vnd.android.package-archive");
+                install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(install);
             } catch (Exception e) {
                 apk.delete();
