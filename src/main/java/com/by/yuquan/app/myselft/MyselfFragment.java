@@ -9,12 +9,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.component.MySelftProfitViewV3;
 import com.by.yuquan.app.component.MyselfTitleBarV3;
 
 /**
- * "我的"页面：顶部用户信息，下面收益卡片；每次显示时刷新用户信息
+ * "我的"页面：顶部用户信息（右上角设置），下面收益卡片；每次显示时刷新用户信息
  */
 public class MyselfFragment extends BaseFragment {
     public MyselfTitleBarV3 titleBar;
@@ -26,6 +27,12 @@ public class MyselfFragment extends BaseFragment {
         LinearLayout content = new LinearLayout(getContext());
         content.setOrientation(LinearLayout.VERTICAL);
         titleBar = new MyselfTitleBarV3(getContext());
+        titleBar.findViewById(R.id.iv_setting).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                titleBar.settingClick();
+            }
+        });
         profitView = new MySelftProfitViewV3(getContext());
         content.addView(titleBar);
         content.addView(profitView);

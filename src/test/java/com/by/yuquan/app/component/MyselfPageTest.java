@@ -17,6 +17,7 @@ import com.by.yuquan.app.R;
 import com.by.yuquan.app.StandInTest;
 import com.by.yuquan.app.login.LoginTest;
 import com.by.yuquan.app.login.MyLoginSelectActivity;
+import com.by.yuquan.app.myselft.setting.MySettingMainActivity;
 import com.by.yuquan.app.myselft.profit.v4.MyProfitV4Activity;
 import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
 import com.by.yuquan.base.Url;
@@ -75,6 +76,8 @@ public class MyselfPageTest extends StandInTest {
         assertEquals(MyLoginSelectActivity.class.getName(), nextScreen(page));
         tap(page.findViewById(R.id.btn_join));
         assertEquals(MyLoginSelectActivity.class.getName(), nextScreen(page));
+        tap(page.findViewById(R.id.iv_setting));
+        assertEquals(MyLoginSelectActivity.class.getName(), nextScreen(page));
     }
 
     @Test
@@ -99,6 +102,8 @@ public class MyselfPageTest extends StandInTest {
         assertEquals(Url.getInstance().BASE_HTML_URL + "/equity", upgrade.getStringExtra("url"));
         tap(page.findViewById(R.id.lookDetails));
         assertEquals(MyProfitV4Activity.class.getName(), nextScreen(page));
+        tap(page.findViewById(R.id.iv_setting));
+        assertEquals(MySettingMainActivity.class.getName(), nextScreen(page));
         tap(page.findViewById(R.id.helf_layout));
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
