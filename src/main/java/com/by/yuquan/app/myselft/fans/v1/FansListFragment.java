@@ -255,10 +255,13 @@ public class FansListFragment extends BaseFragment implements TextWatcher, View.
                 zhijiedaili.setText(Html.fromHtml("直属代理<br/>" + resData.get("num1")));
                 liebianrenshu.setText(Html.fromHtml("裂变人数<br/>" + resData.get("num6")));
 
-                // Page 1 replaces the list. An empty first page shows the empty view and returns
-                // without touching the load-more state.
+                // Page 1 replaces the list and turns paging back on for the new list. An empty
+                // first page shows the empty view and returns.
                 if (page == 1) {
                     list.clear();
+                    if (loadMoreEnabled != null) {
+                        loadMoreEnabled.setLoadMoreEnabled(true);
+                    }
                     if (date.size() == 0) {
                         nomessage_layout.setVisibility(View.VISIBLE);
                         fans_list.setVisibility(View.GONE);

@@ -86,6 +86,14 @@ public class FansListTest extends StandInTest {
             return last instanceof TextView && "没有更多了".equals(((TextView) last).getText().toString());
         });
         assertEquals(26, list.getAdapter().getItemCount());
+
+        // another type after the end pages again, to its own end
+        tap(page.findViewById(R.id.liebianrenshu));
+        waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            pass(Duration.ofMillis(20));
+            return rows() == 13;
+        });
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.by.yuquan.app.myselft.fans.v3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,6 +148,9 @@ public class FansV3Test extends StandInTest {
         assertEquals(MyFanDetailActivity_v3.class.getName(), detailIntent.getComponent().getClassName());
         MyFanDetailActivity_v3 detail = Robolectric.buildActivity(MyFanDetailActivity_v3.class, detailIntent).setup().get();
         assertEquals("粉丝3", text(detail, R.id.tv_userName));
+        // no earnings boxes that nothing fills
+        assertNull(detail.findViewById(R.id.tv_lastMonthEstimateProfit));
+        assertNull(detail.findViewById(R.id.tv_cumulativeEstimateProfit));
         tap(detail.findViewById(R.id.tv_copyPhoneNum));
         ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("13900000103", cm.getPrimaryClip().getItemAt(0).getText().toString());
