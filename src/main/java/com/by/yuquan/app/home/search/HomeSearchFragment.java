@@ -171,10 +171,13 @@ public class HomeSearchFragment extends BaseFragment {
     }
 
     /**
-     * 搜索 text；不是当前页时等成为当前页再搜索（外层标签页面调用）
+     * 搜索 text（记入参数，页面重建后仍搜它）；不是当前页时等成为当前页再搜索（外层标签页面调用）
      */
     public void search(String text) {
         keyword = text;
+        if (getArguments() != null) {
+            getArguments().putString("keyword", text);
+        }
         loaded = false;
         if (mView != null && getUserVisibleHint()) {
             search();

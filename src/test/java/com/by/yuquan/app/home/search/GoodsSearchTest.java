@@ -74,6 +74,9 @@ public class GoodsSearchTest extends StandInTest {
         ContainerActivity tabs = open("/search/platforms", "纯棉");
         HomeTabLayoutSearchFragment outer = (HomeTabLayoutSearchFragment) tabs.getSupportFragmentManager().getFragments().get(0);
         pass(Duration.ofMillis(20));
+        // a new keyword holds on every page, also those whose views are made after the search
+        ((TextView) tabs.findViewById(R.id.search_edit)).setText("耳机");
+        tap(tabs.findViewById(R.id.search_quxiao_btn));
         tap(outer.tkq_tablayout.getTitleView(3));
         pass(Duration.ofMillis(20));
         HomeSearchFragment jd = (HomeSearchFragment) outer.getChildFragmentManager()
@@ -83,6 +86,12 @@ public class GoodsSearchTest extends StandInTest {
         jd.search_result_listview.getLayoutManager().findViewByPosition(0).performClick();
         Intent detail = shadowOf(tabs).getNextStartedActivity();
         assertEquals(ShopJingDongInfoactivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("700002", ((Map) detail.getSerializableExtra("good")).get("origin_id"));
+        assertEquals("700001", ((Map) detail.getSerializableExtra("good")).get("origin_id"));
+
+        tap(outer.tkq_tablayout.getTitleView(0));
+        pass(Duration.ofMillis(20));
+        HomeSearchFragment all = (HomeSearchFragment) outer.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.tkq_viewpager + ":0");
+        waitFor(() -> all.search_result_listview.getAdapter().getItemCount() == 1 && title("700001").equals(first(all.search_result_listview)));
     }
 }
