@@ -20,6 +20,13 @@ public class ShopTaobaoInfoactivity extends ShopBaseActivity {
         showDetail();
         findViewById(R.id.shopName_layout).setVisibility(View.GONE);
         ((View) findViewById(R.id.rl_score1).getParent()).setVisibility(View.GONE);
+        // the binding holds 复制 only as a field; it copies the description as on JD and PDD
+        copy_bu.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                copyDes();
+            }
+        });
         if (commentFragment == null) {
             commentFragment = new ShopCommentFragment();
             getSupportFragmentManager().beginTransaction().add(R.id.pinlun_layout, commentFragment).commitNow();

@@ -52,6 +52,9 @@ public class GoodsDetailTest extends StandInTest {
         assertEquals("29.90", text(detail, R.id.shopinfo_jiage_x));
         assertEquals("10元优惠券", text(detail, R.id.shopinfo_yhq_num));
         assertEquals(3, detail.shopinfo_banner.getAdapter().getCount());
+        tap(detail.findViewById(R.id.copy_bu));
+        android.content.ClipboardManager cm = (android.content.ClipboardManager) context.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("纯棉短袖T恤男夏季，券后更划算，限时优惠", cm.getPrimaryClip().getItemAt(0).getText().toString());
 
         tap(detail.findViewById(R.id._colletion_layout));
         waitFor(() -> "已收藏".equals(text(detail, R.id._colletion_txt)));
