@@ -51,6 +51,9 @@ public abstract class StandInTest {
         Field update = UpdateAppUtil.class.getDeclaredField("instance");
         update.setAccessible(true);
         update.set(null, null);
+        Field fileRoots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        fileRoots.setAccessible(true);
+        ((java.util.Map) fileRoots.get(null)).clear();
     }
 
     /** A tap as a user makes it, a while after the last one: past the guards against double taps. */

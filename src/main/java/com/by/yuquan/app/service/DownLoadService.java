@@ -6,14 +6,11 @@ import android.os.Message;
 import android.support.v4.content.FileProvider;
 
 import com.by.yuquan.app.base.EventConstant;
+import com.by.yuquan.app.base.utils.ToolsUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.URL;
 
 /**
  * 下载新版本安装包，完成后打开安装；结束时发 EVENT_MY_APP_UPDATE 让更新弹窗恢复按钮
@@ -29,12 +26,8 @@ public class DownLoadService extends IntentService {
         String url = intent == null ? null : intent.getStringExtra("url");
         if (url != null) {
             File apk = new File(getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir(), "update.apk");
-            try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(apk)) {
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, n);
-                }
+            try {
+                ToolsUtils.download(url, apk);
                 Intent install = new Intent(Intent.ACTION_VIEW);
                 install.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", apk), "application/vnd.android.package-archive");
                 install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);

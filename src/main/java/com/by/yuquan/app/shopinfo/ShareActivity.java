@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -26,8 +27,11 @@ import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.UiReply;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.utils.ToastUtils;
+import com.by.yuquan.app.base.utils.ToolsUtils;
 import com.by.yuquan.app.service.GoodService;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -60,7 +64,7 @@ public class ShareActivity extends BaseActivity {
         if (!isAlive()) {
             return;
         }
-        setContentView(R.layout.share_layout);
+        setContentView(layout());
         unbinder = ButterKnife.bind(this);
         setTitleName("分享商品");
         good = (HashMap) getIntent().getSerializableExtra("good");
@@ -85,6 +89,13 @@ public class ShareActivity extends BaseActivity {
                         showShare();
                     }
                 });
+    }
+
+    /**
+     * 本版本的布局：只有本版本绑定的视图
+     */
+    protected int layout() {
+        return R.layout.share_layout;
     }
 
     /**
@@ -117,10 +128,14 @@ public class ShareActivity extends BaseActivity {
         tishi.setText(shareText());
     }
 
-    protected void copyShareText() {
+    protected void copy(String text) {
         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        cm.setPrimaryClip(ClipData.newPlainText("text", tishi.getText().toString()));
+        cm.setPrimaryClip(ClipData.newPlainText("text", text));
         ToastUtils.showCenter(this, "复制成功");
+    }
+
+    protected void copyShareText() {
+        copy(tishi.getText().toString());
     }
 
     public void onFuzhiClick() {
@@ -128,19 +143,60 @@ public class ShareActivity extends BaseActivity {
     }
 
     /**
-     * 选中的图片与文案经系统分享发给视图所指的应用
+     * 选中的图片先下载到本应用的文件里，再与文案经系统分享发给视图所指的应用（"下载并复制"只保存图片并复制文案）
      */
-    public void shareLayoutClick(View view) {
+    public void shareLayoutClick(final View view) {
         if (chosen.isEmpty()) {
             ToastUtils.showCenter(this, "请选择图片");
             return;
         }
-        ArrayList<Uri> uris = new ArrayList<>();
-        for (String image : chosen) {
-            uris.add(Uri.parse(image));
+        final List<String> urls = new ArrayList<>(chosen);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final ArrayList<Uri> uris = new ArrayList<>();
+                try {
+                    for (String image : urls) {
+                        uris.add(FileProvider.getUriForFile(ShareActivity.this, getPackageName() + ".fileprovider", saveImage(image)));
+                    }
+                } catch (Exception e) {
+                    uris.clear();
+                }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (isAlive()) {
+                            share(view, uris);
+                        }
+                    }
+                });
+            }
+        }).start();
+    }
+
+    private File saveImage(String image) throws IOException {
+        File dir = new File(getFilesDir(), "share");
+        dir.mkdirs();
+        File file = new File(dir, Uri.parse(image).getLastPathSegment());
+        if (!file.exists()) {
+            ToolsUtils.download(image, file);
+        }
+        return file;
+    }
+
+    private void share(View view, ArrayList<Uri> uris) {
+        if (uris.isEmpty()) {
+            ToastUtils.showCenter(this, "图片下载失败");
+            return;
+        }
+        if (view.getId() == R.id.down_copy_wenan_layout) {
+            copyShareText();
+            ToastUtils.showCenter(this, "已保存" + uris.size() + "张图片，文案已复制");
+            return;
         }
         Intent intent = new Intent(uris.size() == 1 ? Intent.ACTION_SEND : Intent.ACTION_SEND_MULTIPLE);
         intent.setType("image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (uris.size() == 1) {
             intent.putExtra(Intent.EXTRA_STREAM, uris.get(0));
         } else {

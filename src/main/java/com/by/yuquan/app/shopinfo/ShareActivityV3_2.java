@@ -12,4 +12,9 @@ public class ShareActivityV3_2 extends ShareActivity_2 {
     ImageView qq_kongjian_img;
     TextView qq_kongjian_txt;
     LinearLayout fadan_layout;
+
+    @Override
+    protected int layout() {
+        return com.by.yuquan.app.R.layout.share_layout_v3;
+    }
 }

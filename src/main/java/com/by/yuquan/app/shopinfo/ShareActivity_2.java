@@ -40,6 +40,11 @@ public class ShareActivity_2 extends ShareActivity {
     private boolean showTjwa = true;
 
     @Override
+    protected int layout() {
+        return com.by.yuquan.app.R.layout.share_layout_2;
+    }
+
+    @Override
     protected void showGood() {
         coupon_money_txt.setText("券¥" + good.get("coupon_amount"));
         for (int id : new int[]{com.by.yuquan.app.R.id.show_shouyi_box, com.by.yuquan.app.R.id.show_path_box,
@@ -117,6 +122,6 @@ public class ShareActivity_2 extends ShareActivity {
     }
 
     public void cope_tkl() {
-        copyShareText();
+        copy(text("tkl"));
     }
 }
