@@ -71,6 +71,19 @@ public class ClipboardAndPushTest extends StandInTest {
         assertEquals("600001", ((Map) detail.getSerializableExtra("good")).get("origin_id"));
         assertTrue("the clipboard is cleared", clipboard().getPrimaryClip() == null
                 || clipboard().getPrimaryClip().getItemAt(0).getText() == null);
+
+        // on the main screen each return with new text shows its own dialog
+        MainTabAcitivity main = Robolectric.buildActivity(MainTabAcitivity.class).setup().get();
+        for (String text : new String[]{"纯棉短袖T恤男夏季", "棉"}) {
+            clipboard().setPrimaryClip(ClipData.newPlainText("text", text));
+            AppApplication.IS_ON_FRONT = true;
+            Message front = new Message();
+            front.what = 86;
+            main.onEventSth(front);
+            waitFor(() -> main.intelligentSearchDialog != null && main.intelligentSearchDialog.isShowing()
+                    && text.equals(((TextView) main.intelligentSearchDialog.findViewById(R.id.search_str)).getText().toString()));
+            tap(main.intelligentSearchDialog.findViewById(R.id.search_close));
+        }
     }
 
     @Test

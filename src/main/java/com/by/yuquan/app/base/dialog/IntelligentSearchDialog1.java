@@ -2,6 +2,7 @@ package com.by.yuquan.app.base.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -38,6 +39,15 @@ public class IntelligentSearchDialog1 extends Dialog {
             @Override
             public void onClick(View v) {
                 use();
+            }
+        });
+        // gone, it frees its screen's field so that the next lookup shows a dialog again
+        setOnDismissListener(new OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (context instanceof BaseActivity && ((BaseActivity) context).intelligentSearchDialog == dialog) {
+                    ((BaseActivity) context).intelligentSearchDialog = null;
+                }
             }
         });
     }
