@@ -15,8 +15,11 @@ import com.by.yuquan.app.R;
 import com.by.yuquan.app.StandInTest;
 import com.by.yuquan.app.login.LoginTest;
 import com.by.yuquan.app.login.MyLoginMobileActivity;
+import com.by.yuquan.app.shopinfo.ShareActivityV3_2;
+import com.by.yuquan.app.shopinfo.ShopTaobaoInfoactivity;
 import com.by.yuquan.base.SharedPreferencesUtils;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -95,6 +98,29 @@ public class SigninTasksTest extends StandInTest {
         waitFor(() -> "做任务".equals(button(invite).getText().toString()));
         tap(button(invite));
         assertTrue(shadowOf(page).getNextStartedActivity().getStringExtra("url").endsWith("/invite"));
+
+        // browsing three goods and a first share finish their tasks, whose rewards are then drawn
+        View firstShare = row(R.id.sprog_list, 1);
+        tap(button(firstShare));
+        waitFor(() -> "进行中".equals(button(firstShare).getText().toString()));
+        ShopTaobaoInfoactivity detail = null;
+        for (int taobao : new int[]{0, 1, 4}) {
+            detail = Robolectric.buildActivity(ShopTaobaoInfoactivity.class, new Intent(context, ShopTaobaoInfoactivity.class)
+                    .putExtra("good", new HashMap<>(api.goods.get(taobao)))).setup().get();
+        }
+        waitFor(() -> Integer.valueOf(2).equals(serverTask("everyday", 0).get("status")));
+        tap(detail.findViewById(R.id.share_layout));
+        Robolectric.buildActivity(ShareActivityV3_2.class, shadowOf(detail).getNextStartedActivity()).setup();
+        waitFor(() -> Integer.valueOf(2).equals(serverTask("sprog", 1).get("status")));
+
+        page.signinFragment.initData();
+        waitFor(() -> "领奖励".equals(button(row(R.id.everyday_list, 0)).getText().toString())
+                && "领奖励".equals(button(row(R.id.sprog_list, 1)).getText().toString()));
+        tap(button(row(R.id.everyday_list, 0)));
+        waitFor(() -> Integer.valueOf(3).equals(serverTask("everyday", 0).get("status")));
+        tap(button(row(R.id.sprog_list, 1)));
+        waitFor(() -> Integer.valueOf(3).equals(serverTask("sprog", 1).get("status")));
+        assertEquals(110, user.get("points"));
     }
 
     @Test
