@@ -41,7 +41,7 @@ public class IntelligentSearchDialog1 extends Dialog {
                 use();
             }
         });
-        // gone, it frees its screen's field so that the next lookup shows a dialog again
+        // once dismissed it frees its screen's field, so that the next lookup shows a dialog again
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
