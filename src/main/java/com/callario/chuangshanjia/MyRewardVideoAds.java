@@ -75,8 +75,8 @@ public class MyRewardVideoAds extends BaseAds {
                         isLoadOver=true;
                         if(isshowVideoAda){
 
-                            // context must be an Activity. A failed cast is swallowed by the empty
-                            // catch, and neither the ad nor status 2 follows.
+                            // context must be an Activity. A failed cast or post reports status 3
+                            // instead of the ad and status 2.
                             try{
                                 ((Activity) context).runOnUiThread(new Runnable() {
 
@@ -96,7 +96,9 @@ public class MyRewardVideoAds extends BaseAds {
                                     lister.onAdsChanged(adsType,2,getCallBackId(),"视频显示成功");
                                 }
                             }catch (Exception e){
-
+                                if(lister!=null){
+                                    lister.onAdsChanged(adsType,3,getCallBackId(),"激励视频显示失败");
+                                }
                             }
                         }
                     }
@@ -234,7 +236,7 @@ public class MyRewardVideoAds extends BaseAds {
     }
     /**
      * Runs on the caller's thread, unlike the cached-callback path. It does nothing until the
-     * current load is cached, and any exception from the show is swallowed.
+     * current load is cached, and an exception from the show reports status 3.
      */
     public void showVideoAds(){
         isshowVideoAda=true;
@@ -246,7 +248,9 @@ public class MyRewardVideoAds extends BaseAds {
                     lister.onAdsChanged(adsType, 2, getCallBackId(), "视频显示成功");
                 }
             } catch (Exception e) {
-
+                if (lister != null) {
+                    lister.onAdsChanged(adsType, 3, getCallBackId(), "激励视频显示失败");
+                }
             }
         }
     }

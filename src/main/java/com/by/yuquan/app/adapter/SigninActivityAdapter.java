@@ -76,10 +76,12 @@ public class SigninActivityAdapter extends BaseAdapter {
 				switch (msg.what) {
 				case 0:
 					getBtn.setText("做任务");
+					notifyDataSetChanged();
 					break;
 				case 1:
 					getBtn.setText("进行中");
 					getBtn.setBackgroundResource(R.drawable.gray_bg_2);
+					notifyDataSetChanged();
 					break;
 				case 2:
 					// reload the task list after a reward was drawn
@@ -238,6 +240,7 @@ public class SigninActivityAdapter extends BaseAdapter {
 										public void success(HashMap arg0) {
 											// Fail callbacks do nothing, so after a failed call
 											// the button keeps its label and can be tapped again.
+											map.put("status", "1");
 											Message msg = new Message();
 											msg.what = 0;
 											msg.obj = holder.getBtn;
@@ -317,6 +320,7 @@ public class SigninActivityAdapter extends BaseAdapter {
 									new OnLoadListener<HashMap>() {
 										@Override
 										public void success(HashMap arg0) {
+											map.put("status", "1");
 											Message msg = new Message();
 											msg.what = 1;
 											msg.obj = holder.getBtn;

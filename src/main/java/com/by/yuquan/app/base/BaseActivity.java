@@ -283,8 +283,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Results are delivered only to the registered listener; with none registered they are
-        // dropped.
+        // Fragments get their results through super; the registered listener, if any, gets them too.
+        super.onActivityResult(requestCode, resultCode, data);
         if (onactivityRelsultLister != null) {
             onactivityRelsultLister.onActivityResult(requestCode, resultCode, data);
         }
@@ -612,7 +612,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // Three items of 100px with a 2px divider give 300 + 2 * 2 = 304px.
         params.height = totalHeight
-                + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+                + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         // listView.getDividerHeight()获取子项间分隔符占用的高度
         // params.height最后得到整个ListView完整显示需要的高度
         listView.setLayoutParams(params);

@@ -88,6 +88,18 @@ public class MySelftProfitViewV3 extends BaseVewLinearlayout {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        EventBus.getDefault().unregister(this);
+    }
+
     @OnClick(R.id.lookDetails)
     public void onViewClicked() {
         // A tap is ignored whenever ClickUtils.isFastClick returns false.

@@ -154,7 +154,7 @@ public class ShopCommentFragment extends BaseFragment {
             totalCount.setText("宝贝评论(" + ((HashMap) param.get("rate")).get("totalCount") + ")");
             Glide.with(getContext()).load(String.valueOf(param.get("shopIcon"))).into(shopIcon);
             shopName.setText(String.valueOf(param.get("shopName")));
-            shopUrl = String.valueOf(param.get("shopUrl"));
+            shopUrl = param.get("shopUrl") == null ? "" : String.valueOf(param.get("shopUrl"));
 
             // Only the first three scores are shown, and a shorter list leaves the remaining score
             // views as they were. The score_*_txt labels are never set here.

@@ -1,6 +1,7 @@
 package com.by.yuquan.app.component;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,18 @@ public class MyselfPageTest extends StandInTest {
         assertEquals(MySettingMainActivity.class.getName(), nextScreen(page));
         tap(page.findViewById(R.id.helf_layout));
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void closedPageLeavesNoProfitCardOnTheBus() {
+        Intent intent = new Intent(context, ContainerActivity.class).putExtra("path", "/my");
+        org.robolectric.android.controller.ActivityController<ContainerActivity> controller =
+                Robolectric.buildActivity(ContainerActivity.class, intent).setup();
+        MySelftProfitViewV3 card = ((com.by.yuquan.app.myselft.MyselfFragment) controller.get()
+                .getSupportFragmentManager().findFragmentById(R.id.fragment_container)).profitView;
+        assertTrue(org.greenrobot.eventbus.EventBus.getDefault().isRegistered(card));
+        controller.pause().stop().destroy();
+        assertFalse(org.greenrobot.eventbus.EventBus.getDefault().isRegistered(card));
     }
 
     @Test

@@ -55,7 +55,7 @@ public class ChanShanJiaUtil {
 
     /**
      * Mutates the caller's data by adding "userid". A new CreateAdsFactory is created on every
-     * call. Any failure is swallowed, and jsHandler is then never completed.
+     * call. A failure completes jsHandler with code 500 and the error as msg.
      */
     public static void prestrainAd(final Context context, JSONObject data, CompletionHandler<String> jsHandler) {
         try {
@@ -91,7 +91,10 @@ public class ChanShanJiaUtil {
                 }
             });
         } catch (Exception e) {
-
+            try {
+                jsHandler.complete(new JSONObject().put("code", 500).put("msg", String.valueOf(e)).toString());
+            } catch (Exception e1) {
+            }
         }
     }
 
@@ -126,7 +129,10 @@ public class ChanShanJiaUtil {
                 }
             });
         } catch (Exception e) {
-
+            try {
+                jsHandler.complete(new JSONObject().put("code", 500).put("msg", String.valueOf(e)).toString());
+            } catch (Exception e1) {
+            }
         }
     }
     /**
@@ -160,7 +166,10 @@ public class ChanShanJiaUtil {
                 }
             });
         } catch (Exception e) {
-
+            try {
+                jsHandler.complete(new JSONObject().put("code", 500).put("msg", String.valueOf(e)).toString());
+            } catch (Exception e1) {
+            }
         }
     }
     /**
