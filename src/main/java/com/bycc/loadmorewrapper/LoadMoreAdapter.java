@@ -8,15 +8,17 @@ import android.view.ViewGroup;
 
 /**
  * 在被包装的 Adapter 之后加一个底部行：可以加载时为加载中的 footer，底部行进入视野时回调 onLoadMore；
- * 加载结束后显示"没有更多"（setShowNoMoreEnabled）。被包装 Adapter 的数据变化会刷新整个列表。
+ * 加载结束后显示"没有更多"（setShowNoMoreEnabled），加载失败时显示可点击重试的失败行。被包装 Adapter 的数据变化会刷新整个列表。
  */
 public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_FOOTER = Integer.MAX_VALUE - 1;
     private static final int TYPE_NO_MORE = Integer.MAX_VALUE - 2;
+    private static final int TYPE_LOAD_FAILED = Integer.MAX_VALUE - 3;
 
     private final RecyclerView.Adapter inner;
     private final int footerLayout;
     private final int noMoreLayout;
+    private final int loadFailedLayout;
     private final OnLoadMoreListener listener;
     private final Enabled enabled = new Enabled();
     private boolean showNoMore;
@@ -33,18 +35,27 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public class Enabled {
         private boolean loadMoreEnabled = true;
+        private boolean loadFailed;
 
         public void setLoadMoreEnabled(boolean loadMoreEnabled) {
             this.loadMoreEnabled = loadMoreEnabled;
+            loadFailed = false;
+            loading = false;
+            notifyDataSetChanged();
+        }
+
+        public void setLoadFailed(boolean loadFailed) {
+            this.loadFailed = loadFailed;
             loading = false;
             notifyDataSetChanged();
         }
     }
 
-    LoadMoreAdapter(RecyclerView.Adapter inner, int footerLayout, int noMoreLayout, OnLoadMoreListener listener) {
+    LoadMoreAdapter(RecyclerView.Adapter inner, int footerLayout, int noMoreLayout, int loadFailedLayout, OnLoadMoreListener listener) {
         this.inner = inner;
         this.footerLayout = footerLayout;
         this.noMoreLayout = noMoreLayout;
+        this.loadFailedLayout = loadFailedLayout;
         this.listener = listener;
         inner.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
@@ -80,6 +91,9 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     private boolean hasFooterRow() {
+        if (enabled.loadFailed && loadFailedLayout != 0) {
+            return true;
+        }
         return enabled.loadMoreEnabled ? footerLayout != 0 : showNoMore && noMoreLayout != 0;
     }
 
@@ -93,12 +107,26 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (position < inner.getItemCount()) {
             return inner.getItemViewType(position);
         }
+        if (enabled.loadFailed && loadFailedLayout != 0) {
+            return TYPE_LOAD_FAILED;
+        }
         return enabled.loadMoreEnabled ? TYPE_FOOTER : TYPE_NO_MORE;
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType == TYPE_LOAD_FAILED) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(loadFailedLayout, parent, false);
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    enabled.setLoadFailed(false);
+                }
+            });
+            return new RecyclerView.ViewHolder(view) {
+            };
+        }
         if (viewType == TYPE_FOOTER || viewType == TYPE_NO_MORE) {
             View view = LayoutInflater.from(parent.getContext()).inflate(viewType == TYPE_FOOTER ? footerLayout : noMoreLayout, parent, false);
             if (viewType == TYPE_FOOTER) {

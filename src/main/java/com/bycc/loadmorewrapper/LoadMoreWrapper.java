@@ -10,6 +10,7 @@ public class LoadMoreWrapper {
     private final RecyclerView.Adapter adapter;
     private int footerLayout;
     private int noMoreLayout;
+    private int loadFailedLayout;
     private boolean showNoMore;
     private LoadMoreAdapter.OnLoadMoreListener listener;
 
@@ -32,9 +33,10 @@ public class LoadMoreWrapper {
     }
 
     /**
-     * 加载失败行的布局。列表的加载失败由调用方自己提示，这一行不显示
+     * 加载失败行的布局：setLoadFailed(true) 后显示，点击重新回调 onLoadMore
      */
     public LoadMoreWrapper setLoadFailedView(int layoutRes) {
+        loadFailedLayout = layoutRes;
         return this;
     }
 
@@ -52,7 +54,7 @@ public class LoadMoreWrapper {
      * 包装后的 Adapter 设给 recyclerView
      */
     public LoadMoreAdapter into(RecyclerView recyclerView) {
-        LoadMoreAdapter loadMoreAdapter = new LoadMoreAdapter(adapter, footerLayout, noMoreLayout, listener);
+        LoadMoreAdapter loadMoreAdapter = new LoadMoreAdapter(adapter, footerLayout, noMoreLayout, loadFailedLayout, listener);
         loadMoreAdapter.setShowNoMoreEnabled(showNoMore);
         recyclerView.setAdapter(loadMoreAdapter);
         return loadMoreAdapter;

@@ -213,7 +213,7 @@ public class FansListFragment extends BaseFragment implements TextWatcher, View.
 
 
                     String name = String.valueOf(tjr.get("nickname"));
-                    if (TextUtils.isEmpty(name))
+                    if (TextUtils.isEmpty(name) || "null".equals(name))
                         name = String.valueOf(tjr.get("mobile"));
 
                     user_yqm.setText(name);
@@ -229,13 +229,13 @@ public class FansListFragment extends BaseFragment implements TextWatcher, View.
                     String weixin = String.valueOf(tjr.get("wx_number"));
                     // "无" is the placeholder for an empty value. copeClick checks for it and
                     // refuses to copy it.
-                    if (TextUtils.isEmpty(weixin))
+                    if (TextUtils.isEmpty(weixin) || "null".equals(weixin))
                         weixin = "无";
 
                     tjr_weixin.setText(weixin);
 
                     String phone = String.valueOf(tjr.get("mobile"));
-                    if (TextUtils.isEmpty(phone))
+                    if (TextUtils.isEmpty(phone) || "null".equals(phone))
                         phone = "无";
                     tjr_phone.setText(phone);
 
@@ -288,7 +288,8 @@ public class FansListFragment extends BaseFragment implements TextWatcher, View.
                 // list grows to 30.
                 int start = list.size();
                 list.addAll(date);
-                adapter.notifyItemRangeChanged(start, list.size());
+                if (page == 1) adapter.notifyDataSetChanged();
+                else adapter.notifyItemRangeInserted(start, date.size());
             }
         } catch (Exception e) {
         }
@@ -361,6 +362,14 @@ public class FansListFragment extends BaseFragment implements TextWatcher, View.
 
             @Override
             public void fail(HashMap map) {
+                // The failed page is asked again when the failed row is tapped.
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        FansListFragment.this.page--;
+                        loadMoreEnabled.setLoadFailed(true);
+                    }
+                });
             }
         }, this));
     }
@@ -400,6 +409,10 @@ public class FansListFragment extends BaseFragment implements TextWatcher, View.
 
     @OnClick({R.id.zongrenshu, R.id.zhijiedaili, R.id.liebianrenshu, R.id.fans_jinri, R.id.fans_zuitian, R.id.fans_zhidai, R.id.fans_zhidai_xiaji})
     public void onTpypeChanged(View view) {
+        // A dropped click changes neither the page nor the type.
+        if (!ClickUtils.isFastClick()) {
+            return;
+        }
         // Any tab resets paging to the first page before the type is chosen.
         page = 1;
         switch (view.getId()) {
@@ -425,12 +438,6 @@ public class FansListFragment extends BaseFragment implements TextWatcher, View.
                 type = 6;
                 break;
         }
-        // type is already updated when a click is dropped here. Later load-more and search
-        // requests use the new type even without a reload.
-        if (!ClickUtils.isFastClick()) {
-            return;
-        }
-
         // Page 1 makes initDataView clear the list before showing the new type.
         initData(1, type);
     }

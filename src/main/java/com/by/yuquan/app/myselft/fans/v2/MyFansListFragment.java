@@ -96,9 +96,9 @@ public class MyFansListFragment extends BaseFragment {
         // Not focusable, so a tap opens the search page instead of the keyboard.
         searchEdit.setFocusable(false);
         searchEdit.setLongClickable(false);//禁止长按弹窗
-        // EventBus throws if the same instance registers twice, so this must run once per fragment
-        // instance; the unregister is in onDestroy.
-        EventBus.getDefault().register(this);
+        // EventBus throws if the same instance registers twice, and a view rebuilt from the back
+        // stack runs this again; the unregister is in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     private void initViewPager() {

@@ -97,6 +97,21 @@ public class FansListTest extends StandInTest {
     }
 
     @Test
+    public void aFailedPageIsAskedAgainFromTheFailedRow() throws Exception {
+        Object token = com.by.yuquan.base.SharedPreferencesUtils.get(context, "TOKEN", "");
+        com.by.yuquan.base.SharedPreferencesUtils.put(context, "TOKEN", "expired");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> {
+            pass(Duration.ofMillis(20));
+            View last = list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1);
+            return last instanceof TextView && "加载失败，点击重试".equals(((TextView) last).getText().toString());
+        });
+        com.by.yuquan.base.SharedPreferencesUtils.put(context, "TOKEN", token);
+        list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1).performClick();
+        waitForRows(20);
+    }
+
+    @Test
     public void typeTabsAndSearch() throws Exception {
         tap(page.findViewById(R.id.fans_zhidai_xiaji));
         waitForRows(8);

@@ -94,6 +94,19 @@ public class MyFansTest extends StandInTest {
     }
 
     @Test
+    public void aViewRebuiltFromTheBackStackOpensAgain() throws Exception {
+        LoginTest.signIn(this, "13800000001");
+        ContainerActivity page = openMyFans();
+        MyFansListFragment fans = fragment(page);
+        page.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new Fragment()).addToBackStack(null).commit();
+        pass(Duration.ofMillis(20));
+        page.getSupportFragmentManager().popBackStackImmediate();
+        assertEquals("输入手机号搜索", fans.searchEdit.getHint().toString());
+        tap(fans.searchEdit);
+        assertEquals(SearchFansActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void noInviterSearchAndAFanWithoutWeChat() throws Exception {
         LoginTest.signIn(this, "13700000000");
         ContainerActivity page = openMyFans();
@@ -116,6 +129,7 @@ public class MyFansTest extends StandInTest {
         results.getLayoutManager().findViewByPosition(0).performClick();
         Intent detailIntent = shadowOf(search).getNextStartedActivity();
         assertEquals(idOf("13900000105"), detailIntent.getIntExtra("uid", -1));
+        api.users.values().stream().filter(u -> "13900000105".equals(u.get("mobile"))).findFirst().get().remove("wx_number");
 
         MyFanDetailActivity detail = Robolectric.buildActivity(MyFanDetailActivity.class, detailIntent).setup().get();
         waitFor(() -> "粉丝5".equals(text(detail, R.id.tv_userName)));
