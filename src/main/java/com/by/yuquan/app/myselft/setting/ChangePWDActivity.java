@@ -76,8 +76,8 @@ public class ChangePWDActivity extends BaseActivity {
             return;
         }
         // A JSON string element prints with its quotes, so they are stripped: "\"123\"" becomes
-        // 123. An absent key gives the text "null".
-        mobile=String.valueOf(USERINFO.get("mobile")).replace("\"","");
+        // 123. An absent key gives the text "null"; no stored user info gives an empty number.
+        mobile=USERINFO == null ? "" : String.valueOf(USERINFO.get("mobile")).replace("\"","");
         initView();
     }
 

@@ -141,7 +141,8 @@ public class PrivacySettingsActivity extends BaseActivity {
 
             @Override
             public void fail(HashMap error) {
-
+                // A request that got no reply is undone like a refused one.
+                success(error);
             }
 
 

@@ -81,6 +81,8 @@ public class WeixNumberActivity extends BaseActivity {
 			// If parsing throws, setup stops here, and the title, the prefill and the clear-button
 			// watcher are all skipped.
 			USERINFO = new Gson().fromJson(userinforesult, JsonObject.class);
+			// With no stored user info the number is saved into a new object.
+			if (USERINFO == null) USERINFO = new JsonObject();
 		} catch (Exception e) {
 			return;
 		}
@@ -131,9 +133,8 @@ public class WeixNumberActivity extends BaseActivity {
 
 	@OnClick(R.id.submit)
 	public void submit() {
-	    String weixnumber=weixNumber.getText().toString();
-	    // The check uses the untrimmed text, so whitespace-only input passes. The number is sent
-	    // untrimmed, but it is saved trimmed after success.
+	    String weixnumber=weixNumber.getText().toString().trim();
+	    // Checked, sent and saved trimmed, so whitespace-only input is refused.
 	    if(TextUtils.isEmpty(weixnumber)){
             Toast.makeText(this, "微信号不能为空", Toast.LENGTH_SHORT).show();
             return;
@@ -145,7 +146,13 @@ public class WeixNumberActivity extends BaseActivity {
 			}
 
 			@Override
-			public void fail(HashMap result) {
+			public void fail(final HashMap result) {
+				handler.post(new Runnable() {
+					@Override
+					public void run() {
+						ToastUtils.showCenter(WeixNumberActivity.this, String.valueOf(result.get("msg")));
+					}
+				});
 			}
 		},this));
 	}

@@ -155,6 +155,27 @@ public class SettingsTest extends StandInTest {
         waitFor(() -> "设置失败,请重试".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(screen.sbIosDdyc.isChecked());
         assertEquals("0", user.get("if_show_order"));
+
+        // no reply at all: the switch goes back too
+        api.stop();
+        tap(screen.sbIosGrxxyc);
+        waitFor(() -> screen.sbIosGrxxyc.isChecked());
+    }
+
+    @Test
+    public void withoutStoredUserInfoThePasswordAndWeChatScreensOpen() throws Exception {
+        SharedPreferencesUtils.put(context, "USERINFO", "");
+        ChangePWDActivity pwd = Robolectric.buildActivity(ChangePWDActivity.class).setup().get();
+        assertEquals("", text(pwd, R.id.userPhone));
+        tap(pwd.findViewById(R.id.submit));
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+
+        WeixNumberActivity weixin = Robolectric.buildActivity(WeixNumberActivity.class).setup().get();
+        assertEquals("", text(weixin, R.id.weixNumber));
+        type(weixin, R.id.weixNumber, "new_wx");
+        tap(weixin.findViewById(R.id.submit));
+        waitFor(weixin::isFinishing);
+        assertEquals("new_wx", user.get("wx_number"));
     }
 
     @Test
