@@ -90,8 +90,12 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         notifyDataSetChanged();
     }
 
+    private boolean showsFailedRow() {
+        return enabled.loadFailed && loadFailedLayout != 0;
+    }
+
     private boolean hasFooterRow() {
-        if (enabled.loadFailed && loadFailedLayout != 0) {
+        if (showsFailedRow()) {
             return true;
         }
         return enabled.loadMoreEnabled ? footerLayout != 0 : showNoMore && noMoreLayout != 0;
@@ -107,7 +111,7 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (position < inner.getItemCount()) {
             return inner.getItemViewType(position);
         }
-        if (enabled.loadFailed && loadFailedLayout != 0) {
+        if (showsFailedRow()) {
             return TYPE_LOAD_FAILED;
         }
         return enabled.loadMoreEnabled ? TYPE_FOOTER : TYPE_NO_MORE;
@@ -116,21 +120,19 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == TYPE_LOAD_FAILED) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(loadFailedLayout, parent, false);
-            view.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    enabled.setLoadFailed(false);
-                }
-            });
-            return new RecyclerView.ViewHolder(view) {
-            };
-        }
-        if (viewType == TYPE_FOOTER || viewType == TYPE_NO_MORE) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(viewType == TYPE_FOOTER ? footerLayout : noMoreLayout, parent, false);
+        if (viewType == TYPE_FOOTER || viewType == TYPE_NO_MORE || viewType == TYPE_LOAD_FAILED) {
+            int layout = viewType == TYPE_FOOTER ? footerLayout : viewType == TYPE_NO_MORE ? noMoreLayout : loadFailedLayout;
+            View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
             if (viewType == TYPE_FOOTER) {
                 mFooterView = view;
+            } else if (viewType == TYPE_LOAD_FAILED) {
+                // 点击失败行重新加载
+                view.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        enabled.setLoadFailed(false);
+                    }
+                });
             }
             return new RecyclerView.ViewHolder(view) {
             };

@@ -91,10 +91,17 @@ public class ChanShanJiaUtil {
                 }
             });
         } catch (Exception e) {
-            try {
-                jsHandler.complete(new JSONObject().put("code", 500).put("msg", String.valueOf(e)).toString());
-            } catch (Exception e1) {
-            }
+            replyFailed(jsHandler, e);
+        }
+    }
+
+    /**
+     * Completes jsHandler with code 500 and the error as msg.
+     */
+    private static void replyFailed(CompletionHandler<String> jsHandler, Exception e) {
+        try {
+            jsHandler.complete(new JSONObject().put("code", 500).put("msg", String.valueOf(e)).toString());
+        } catch (Exception e1) {
         }
     }
 
@@ -129,10 +136,7 @@ public class ChanShanJiaUtil {
                 }
             });
         } catch (Exception e) {
-            try {
-                jsHandler.complete(new JSONObject().put("code", 500).put("msg", String.valueOf(e)).toString());
-            } catch (Exception e1) {
-            }
+            replyFailed(jsHandler, e);
         }
     }
     /**
@@ -166,10 +170,7 @@ public class ChanShanJiaUtil {
                 }
             });
         } catch (Exception e) {
-            try {
-                jsHandler.complete(new JSONObject().put("code", 500).put("msg", String.valueOf(e)).toString());
-            } catch (Exception e1) {
-            }
+            replyFailed(jsHandler, e);
         }
     }
     /**
