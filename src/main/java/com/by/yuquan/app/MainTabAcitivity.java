@@ -34,6 +34,7 @@ import cn.jpush.android.api.TagAliasCallback;
 import com.bumptech.glide.Glide;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.BaseFragment;
+import com.by.yuquan.app.base.EventConstant;
 import com.by.yuquan.app.base.appupdate.UpdateAppUtil;
 import com.by.yuquan.app.base.dialog.ActivityDialog;
 import com.by.yuquan.app.base.dialog.AgreenMentDialog;
@@ -725,10 +726,10 @@ public class MainTabAcitivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventSth(Message event) {
         switch (event.what) {
-            case 79:
+            case EventConstant.EVENT_MY_APP_UPDATE:
                 UpdateAppUtil.getInstance(MainTabAcitivity.this).setText("立即更新");
                 break;
-            case 86:
+            case EventConstant.EVENT_MY_SEARCH_UPDATE:
                 checkClipBoard();
                 checkIsUpgrade();
                 break;

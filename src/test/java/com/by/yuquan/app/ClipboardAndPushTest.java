@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.by.yuquan.app.base.EventConstant;
 import com.by.yuquan.app.base.dialog.IntelligentSearchDialog1;
 import com.by.yuquan.app.myselft.setting.SettingIpActivity;
 import com.by.yuquan.app.shopinfo.ShopJingDongInfoactivity;
@@ -78,7 +79,7 @@ public class ClipboardAndPushTest extends StandInTest {
             clipboard().setPrimaryClip(ClipData.newPlainText("text", text));
             AppApplication.IS_ON_FRONT = true;
             Message front = new Message();
-            front.what = 86;
+            front.what = EventConstant.EVENT_MY_SEARCH_UPDATE;
             main.onEventSth(front);
             waitFor(() -> main.intelligentSearchDialog != null && main.intelligentSearchDialog.isShowing()
                     && text.equals(((TextView) main.intelligentSearchDialog.findViewById(R.id.search_str)).getText().toString()));

@@ -164,7 +164,7 @@ public class MainTabAcitivityTest extends StandInTest {
         assertEquals("content://com.by.yuquan.app.fileprovider/external_cache/update.apk", install.getDataString());
 
         android.os.Message front = new android.os.Message();
-        front.what = 86;
+        front.what = com.by.yuquan.app.base.EventConstant.EVENT_MY_SEARCH_UPDATE;
         org.greenrobot.eventbus.EventBus.getDefault().post(front);
         waitFor(() -> {
             android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.by.yuquan.app.AppApplication;
 import com.by.yuquan.app.R;
+import com.by.yuquan.app.base.EventConstant;
 import com.by.yuquan.app.base.dialog.NoTransactionPwdDialog;
 import com.by.yuquan.app.login.MyLoginSelectActivity;
 import com.by.yuquan.app.myselft.profit.v4.MyProfitV4Activity;
@@ -216,9 +217,9 @@ public class MySelftProfitViewV3 extends BaseVewLinearlayout {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventData(Message message) {
-        // 91 is posted right after USERINFO is rewritten, so this re-reads that cache.
+        // EVENT_MY_USERINFOUPDATE is posted right after USERINFO is rewritten, so this re-reads that cache.
         switch (message.what) {
-            case 91:
+            case EventConstant.EVENT_MY_USERINFOUPDATE:
                 // An empty or malformed USERINFO makes fromJson throw or return null. The
                 // resulting exception is swallowed, and the previous texts stay on screen.
                 try {

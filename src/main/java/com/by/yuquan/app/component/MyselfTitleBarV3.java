@@ -28,6 +28,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.by.yuquan.app.AppApplication;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.CenterCropRoundCornerTransform;
+import com.by.yuquan.app.base.EventConstant;
 import com.by.yuquan.app.base.RoundImageView;
 import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.login.MyLoginSelectActivity;
@@ -155,11 +156,11 @@ public class MyselfTitleBarV3 extends BaseVewLinearlayout {
                             HashMap data = (HashMap) msg.get("data");
                             if (data != null && data.size() > 0) {
                                 String userInfo = new Gson().toJson(data);
-                                // USERINFO must be written before message 91 is posted, because
+                                // USERINFO must be written before EVENT_MY_USERINFOUPDATE is posted, because
                                 // MySelftProfitViewV3.onEventData reads it back from preferences.
                                 SharedPreferencesUtils.put(mContext, "USERINFO", userInfo);
                                 Message message = new Message();
-                                message.what = 91;
+                                message.what = EventConstant.EVENT_MY_USERINFOUPDATE;
                                 EventBus.getDefault().post(message);
 
                                 String pay_password = String.valueOf(data.get("pay_password"));
@@ -285,9 +286,9 @@ public class MyselfTitleBarV3 extends BaseVewLinearlayout {
                 .fallback(R.mipmap.level_default).into(ivLeveImg);
 
 
-        // 72 is posted once the header has been refreshed from the cache.
+        // EVENT_MY_SELF_IMG is posted once the header has been refreshed from the cache.
         Message message = new Message();
-        message.what = 72;
+        message.what = EventConstant.EVENT_MY_SELF_IMG;
         EventBus.getDefault().post(message);
 
     }

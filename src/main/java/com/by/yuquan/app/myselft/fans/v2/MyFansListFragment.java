@@ -25,6 +25,7 @@ import com.bumptech.glide.Glide;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.adapter.ViewPagerAdapter;
 import com.by.yuquan.app.base.BaseFragment;
+import com.by.yuquan.app.base.EventConstant;
 import com.by.yuquan.app.base.RoundImageView;
 import com.by.yuquan.app.base.tablayout.SlidingTabLayout;
 import com.by.yuquan.base.ClickUtils;
@@ -174,12 +175,12 @@ public class MyFansListFragment extends BaseFragment {
 
     /**
      * MAIN mode delivers on the main thread whatever thread posted. Every Message posted on the
-     * default bus reaches this method, but only what 70, 84 and 85 are handled.
+     * default bus reaches this method, but only EVENT_MY_FANS, EVENT_MY_FANS_SELF and EVENT_MY_FANS_TEAM are handled.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBindDataEvent(Message msg) {
         switch (msg.what) {
-            case 70://查询-我的粉丝 -返回数据
+            case EventConstant.EVENT_MY_FANS://查询-我的粉丝 -返回数据
                 try {
                     HashMap map = (HashMap) msg.obj;
                     // A missing "userInfo" throws here and is caught, so referrer, avatar and
@@ -204,7 +205,7 @@ public class MyFansListFragment extends BaseFragment {
                     e.printStackTrace();
                 }
                 break;
-            case 85://查询-团队粉丝-返回数据
+            case EventConstant.EVENT_MY_FANS_TEAM://查询-团队粉丝-返回数据
                 try {
                     HashMap map = (HashMap) msg.obj;
                     // Without this key the title keeps its last count.
@@ -217,7 +218,7 @@ public class MyFansListFragment extends BaseFragment {
                     e.printStackTrace();
                 }
                 break;
-            case 84://查询-专属粉丝-返回数据
+            case EventConstant.EVENT_MY_FANS_SELF://查询-专属粉丝-返回数据
                 try {
                    HashMap map = (HashMap) msg.obj;
                     if(map.get("team1Count") != null){
