@@ -46,7 +46,7 @@ public class ScreenTools {
      * 是否为刘海屏
      */
     public boolean hasNotchScreen(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 28 && activity.getWindow().getDecorView().getRootWindowInsets() != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && activity.getWindow().getDecorView().getRootWindowInsets() != null) {
             return activity.getWindow().getDecorView().getRootWindowInsets().getDisplayCutout() != null;
         }
         return false;

@@ -142,7 +142,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     protected void setStatusBar() {
         // On API 19 and 20 the status bar is made translucent instead, since its colour cannot be
         // set there.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 内容延伸到状态栏下方
             getWindow().getDecorView().setSystemUiVisibility( View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
 
@@ -151,14 +151,14 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             } else {
                 getWindow().setStatusBarColor(Color.TRANSPARENT); //使用透明色
             }
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 不能设置状态栏字体颜色
             WindowManager.LayoutParams localLayoutParams = getWindow().getAttributes();
             localLayoutParams.flags = (WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | localLayoutParams.flags);
         }
 
         //android6.0以后可以对状态栏文字颜色和图标进行修改，SYSTEM_UI_FLAG_LIGHT_STATUS_BAR 此参数使状态栏字体强制设成以深色为主。
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // This call replaces the flags set above instead of adding to them, so on API 23 and
             // later the result is fullscreen layout with dark status-bar icons.
             getWindow().getDecorView().setSystemUiVisibility( View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -543,10 +543,14 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         params.systemUiVisibility = systemUiVisibility;
         window.setAttributes(params);
         int flags;
-        if (Build.VERSION.SDK_INT >= 19) {
-            flags = 5890;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         } else {
-            flags = 1795;
+            flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LOW_PROFILE;
         }
 
         getWindow().getDecorView().setSystemUiVisibility(flags);
