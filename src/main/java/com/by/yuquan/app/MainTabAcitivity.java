@@ -799,7 +799,6 @@ public class MainTabAcitivity extends BaseActivity {
             }
         }
 
-        final String inputStr = finalText;
         //方案2  彈窗直接顯示搜索內容
         final HashMap hashMap = new HashMap();
         GoodService.getInstance(this).getTanChuang(finalText, new OnLoadListener<HashMap>() {
@@ -808,7 +807,7 @@ public class MainTabAcitivity extends BaseActivity {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        hashMap.put("str", inputStr);
+                        hashMap.put("str", finalText);
                         try {
                             HashMap dataMap = (HashMap) data.get("data");
                             String istanchuang = String.valueOf(dataMap.get("istanchuang"));
@@ -845,7 +844,7 @@ public class MainTabAcitivity extends BaseActivity {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        hashMap.put("str", inputStr);
+                        hashMap.put("str", finalText);
                         showIntelligentSearchDialog(hashMap);
                     }
                 });
@@ -924,22 +923,22 @@ public class MainTabAcitivity extends BaseActivity {
         String goods_id = "";
         String shareId = "";
         try {
-            goods_id = (String) hashMap.get("goods_id");
+            goods_id = hashMap.get("goods_id");
         } catch (Exception e) {
 
         }
         try {
-            goods_type = Integer.valueOf((String) hashMap.get("goods_type"));
+            goods_type = Integer.valueOf(hashMap.get("goods_type"));
         } catch (Exception e) {
 
         }
         try {
-            shareId = (String) hashMap.get("share_id");
+            shareId = hashMap.get("share_id");
         } catch (Exception e) {
 
         }
 
-        String msg_type = (String) hashMap.get("msg_type");
+        String msg_type = hashMap.get("msg_type");
         if ("1".equals(msg_type) && goods_type != 0 && !TextUtils.isEmpty(goods_id)) {
             gotoGoodDetails(context, goods_type, goods_id);
         } else if ("2".equals(msg_type)) {
@@ -960,9 +959,6 @@ public class MainTabAcitivity extends BaseActivity {
     }
 
     private void gotoGoodDetails(Context context, int goods_type, String origin_id) {
-        HashMap hashMap = new HashMap();
-        hashMap.put("origin_id", origin_id);
-        Intent intent = new Intent();
         switch (goods_type) {
             case 21:
                 getGoodsInfo(goods_type, origin_id);
@@ -994,7 +990,7 @@ public class MainTabAcitivity extends BaseActivity {
                                 }
                                 HashMap hashMap = (HashMap) ((ArrayList) success.get("data")).get(0);
                                 Message message = new Message();
-                                message.what = Integer.valueOf(type);
+                                message.what = type;
                                 message.obj = hashMap;
                                 mHandler.sendMessage(message);
                             } catch (Exception e) {
@@ -1012,11 +1008,11 @@ public class MainTabAcitivity extends BaseActivity {
                 GoodService.getInstance(this).getGoods_pdd_DetailFromId(origin_id, new OnLoadListener<HashMap>() {
                     @Override
                     public void success(HashMap success) {
-                        HashMap hashMap1 = (HashMap) success.get("data");
-                        if (hashMap1 != null) {
+                        HashMap good = (HashMap) success.get("data");
+                        if (good != null) {
                             Message message = new Message();
                             message.what = type;
-                            message.obj = hashMap1;
+                            message.obj = good;
                             mHandler.sendMessage(message);
                         }
                     }

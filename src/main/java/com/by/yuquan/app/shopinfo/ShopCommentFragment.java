@@ -233,9 +233,9 @@ public class ShopCommentFragment extends BaseFragment {
                     ToastUtils.showCenter(getContext(), "店铺地址获取失败");
                     return;
                 }
-                Intent intent1 = new Intent(getContext(), AutoTitleWebViewActivity1.class);
-                intent1.putExtra("url", shopUrl);
-                startActivity( intent1);
+                Intent intent = new Intent(getContext(), AutoTitleWebViewActivity1.class);
+                intent.putExtra("url", shopUrl);
+                startActivity( intent);
             }
         }
     }

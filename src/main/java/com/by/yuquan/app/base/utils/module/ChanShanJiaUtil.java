@@ -62,10 +62,10 @@ public class ChanShanJiaUtil {
             data.put("userid", UserInfoUtils.getInstance(context).getUid());
             Class<?> aClass = Class.forName("com.callario.chuangshanjia.CreateAdsFactory");
             final Object object = aClass.getConstructor().newInstance();
-            Method cacheVideo = aClass.getMethod("prestrainAd", Context.class, JSONObject.class, View.OnClickListener.class);
+            Method adMethod = aClass.getMethod("prestrainAd", Context.class, JSONObject.class, View.OnClickListener.class);
             // The module signals a result by calling onClick with a view whose tag carries the
             // payload.
-            cacheVideo.invoke(object, context, data, new View.OnClickListener() {
+            adMethod.invoke(object, context, data, new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
                             // A null view produces no reply. The context must be an Activity, and
@@ -75,13 +75,13 @@ public class ChanShanJiaUtil {
                                     @Override
                                     public void run() {
                                         try {
-                                            JSONObject jsonObject1 = new JSONObject();
-                                            jsonObject1.put("code", 200);
-                                            jsonObject1.put("msg", "");
+                                            JSONObject reply = new JSONObject();
+                                            reply.put("code", 200);
+                                            reply.put("msg", "");
                                             // The reply is always code 200 with an empty msg. Its
                                             // data is the view's tag.
-                                            jsonObject1.put("data", v.getTag());
-                                            jsHandler.complete(jsonObject1.toString());
+                                            reply.put("data", v.getTag());
+                                            jsHandler.complete(reply.toString());
                                         } catch (Exception e) {
                                         }
 
@@ -113,8 +113,8 @@ public class ChanShanJiaUtil {
             data.put("userid", UserInfoUtils.getInstance(context).getUid());
             Class<?> aClass = Class.forName("com.callario.chuangshanjia.CreateAdsFactory");
             final Object object = aClass.getConstructor().newInstance();
-            Method cacheVideo = aClass.getMethod("showAd", Context.class, JSONObject.class, View.OnClickListener.class);
-            cacheVideo.invoke(object, context, data, new View.OnClickListener() {
+            Method adMethod = aClass.getMethod("showAd", Context.class, JSONObject.class, View.OnClickListener.class);
+            adMethod.invoke(object, context, data, new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
                     if (v != null) {
@@ -122,11 +122,11 @@ public class ChanShanJiaUtil {
                                     @Override
                                     public void run() {
                                         try {
-                                            JSONObject jsonObject1 = new JSONObject();
-                                            jsonObject1.put("code", 200);
-                                            jsonObject1.put("msg", "");
-                                            jsonObject1.put("data", v.getTag());
-                                            jsHandler.complete(jsonObject1.toString());
+                                            JSONObject reply = new JSONObject();
+                                            reply.put("code", 200);
+                                            reply.put("msg", "");
+                                            reply.put("data", v.getTag());
+                                            jsHandler.complete(reply.toString());
                                         } catch (Exception e) {
                                         }
                                     }
@@ -147,8 +147,8 @@ public class ChanShanJiaUtil {
             data.put("userid", UserInfoUtils.getInstance(context).getUid());
             Class<?> aClass = Class.forName("com.callario.chuangshanjia.CreateAdsFactory");
             final Object object = aClass.getConstructor().newInstance();
-            Method cacheVideo = aClass.getMethod("closeAd", Context.class, JSONObject.class, View.OnClickListener.class);
-            cacheVideo.invoke(object, context, data, new View.OnClickListener() {
+            Method adMethod = aClass.getMethod("closeAd", Context.class, JSONObject.class, View.OnClickListener.class);
+            adMethod.invoke(object, context, data, new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
                     if (v != null) {
@@ -156,11 +156,11 @@ public class ChanShanJiaUtil {
                                     @Override
                                     public void run() {
                                         try {
-                                            JSONObject jsonObject1 = new JSONObject();
-                                            jsonObject1.put("code", 200);
-                                            jsonObject1.put("msg", "");
-                                            jsonObject1.put("data", v.getTag());
-                                            jsHandler.complete(jsonObject1.toString());
+                                            JSONObject reply = new JSONObject();
+                                            reply.put("code", 200);
+                                            reply.put("msg", "");
+                                            reply.put("data", v.getTag());
+                                            jsHandler.complete(reply.toString());
                                         } catch (Exception e) {
                                         }
                                     }
@@ -186,8 +186,8 @@ public class ChanShanJiaUtil {
                     try {
                         Class<?> aClass = Class.forName("com.callario.chuangshanjia.CreateAdsFactory");
                         final Object object = aClass.getConstructor().newInstance();
-                        Method cacheVideo = aClass.getMethod("showVideoAd", Context.class, JSONObject.class, View.OnClickListener.class);
-                        cacheVideo.invoke(object, context, data, new View.OnClickListener() {
+                        Method adMethod = aClass.getMethod("showVideoAd", Context.class, JSONObject.class, View.OnClickListener.class);
+                        adMethod.invoke(object, context, data, new View.OnClickListener() {
                             @Override
                             public void onClick(final View v) {
                                 if (v != null) {
@@ -202,8 +202,8 @@ public class ChanShanJiaUtil {
                                                         // String.valueOf followed by parseInt accepts the
                                                         // status as either a number or a numeric string. A
                                                         // non-numeric status is swallowed.
-                                                        int integer = Integer.parseInt(String.valueOf(tag.get("status")));
-                                                        switch (integer) {
+                                                        int status = Integer.parseInt(String.valueOf(tag.get("status")));
+                                                        switch (status) {
                                                             // Status 12 reports the ad task for id, and status 3
                                                             // shows a failure toast. All other statuses are
                                                             // ignored.

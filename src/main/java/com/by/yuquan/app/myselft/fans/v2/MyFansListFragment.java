@@ -109,19 +109,19 @@ public class MyFansListFragment extends BaseFragment {
         list_Title.add("专属粉丝");
         list_Title.add("团队粉丝");
 
-        ExclusiveTeamFansFragment fragment1 = new ExclusiveTeamFansFragment();
-        Bundle args1 = new Bundle();
+        ExclusiveTeamFansFragment selfFragment = new ExclusiveTeamFansFragment();
+        Bundle selfArgs = new Bundle();
         // The "tab" argument is the only thing that tells the two ExclusiveTeamFansFragment
         // instances apart.
-        args1.putString("tab", "self");
-        fragment1.setArguments(args1);
-        fragmentList.add(fragment1);
+        selfArgs.putString("tab", "self");
+        selfFragment.setArguments(selfArgs);
+        fragmentList.add(selfFragment);
 
-        ExclusiveTeamFansFragment fragment = new ExclusiveTeamFansFragment();
-        Bundle args = new Bundle();
-        args.putString("tab", "team");
-        fragment.setArguments(args);
-        fragmentList.add(fragment);
+        ExclusiveTeamFansFragment teamFragment = new ExclusiveTeamFansFragment();
+        Bundle teamArgs = new Bundle();
+        teamArgs.putString("tab", "team");
+        teamFragment.setArguments(teamArgs);
+        fragmentList.add(teamFragment);
 
         // The child fragment manager makes the pages belong to this fragment.
         ViewPagerAdapter mViewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), getActivity(), fragmentList, list_Title);
